@@ -1,0 +1,31 @@
+package ir.talrolor.ostaadapp.utils
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+import androidx.viewpager.widget.ViewPager
+
+class WrapContentHeightViewPager : ViewPager{
+
+    constructor(context: Context?): super(context!!){}
+
+    constructor(context: Context?, attrs: AttributeSet?): super(context!!, attrs){}
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var heightMeasureSpec = heightMeasureSpec
+        var height = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            // An UNSPECIFIED height lets each attached page report its natural height.
+            child.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            var h = child.measuredHeight
+            if (h > height) height = h
+        }
+
+        // The pager takes the tallest measured page's height exactly, or 0 with no children.
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+}
