@@ -104,6 +104,12 @@ awk '
     if (missing) print missing " resources of R.java are not in the table (nothing uses them yet)" > "/dev/stderr"
     exit bad ? 1 : 0
   }' "$T/aapt/r-linked.txt" "$T/aapt/r-java.txt" || { echo "resource ids differ from R.java" >&2; exit 1; }
+# and each type must keep one type id of its own (a stable id of R.java with another type's byte would mix them).
+awk '
+  $1 != "styleable" { t = substr($3, 3, 2); if (!(($1 " " t) in seen)) { seen[$1 " " t] = 1; n[$1]++; owner[t] = owner[t] " " $1; m[t]++ } }
+  END { for (k in n) if (n[k] > 1) { print "type " k " spans several type ids"; bad = 1 }
+        for (t in m) if (m[t] > 1) { print "type id " t " holds the types" owner[t]; bad = 1 }
+        exit bad }' "$T/aapt/r-linked.txt" || { echo "resource type ids are mixed up" >&2; exit 1; }
 
 # 4. Robolectric reads the linked package.
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
