@@ -43,12 +43,11 @@ class PersianCalendar : GregorianCalendar() {
          * Leap years follow the 33-year cycle: year y is leap when (25y + 11) mod 33 < 8. So 1399,
          * 1403 and 1408 are leap years, and 1404 through 1407 are not.
          */
-        @JvmStatic
-        fun isLeapYear(year: Int) = (25 * year + 11) % 33 < 8
+        private fun isJalaliLeapYear(year: Int) = (25 * year + 11) % 33 < 8
 
         @JvmStatic
         fun daysInMonth(year: Int, month: Int) =
-            if (month <= 6) 31 else if (month < 12 || isLeapYear(year)) 30 else 29
+            if (month <= 6) 31 else if (month < 12 || isJalaliLeapYear(year)) 30 else 29
 
         /** Days since 1970-01-01 of a Jalali date; (8y + 21) / 33 counts the leap years before y. */
         private fun jalaliEpochDay(year: Int, month: Int, day: Int): Long =

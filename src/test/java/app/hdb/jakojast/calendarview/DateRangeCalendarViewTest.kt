@@ -13,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DateRangeCalendarViewTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -49,7 +51,7 @@ class DateRangeCalendarViewTest {
             }
             override fun onCancel() {}
         })
-        calendar.findViewById<View>(R.id.imgVNavLeft).performClick()
+        calendar.findViewById<View>(R.id.imgVNavLeft)!!.performClick()
         click(calendar, 14)
         click(calendar, 10)
         assertEquals(listOf(gregorian(10), gregorian(14)), picked)
@@ -58,7 +60,7 @@ class DateRangeCalendarViewTest {
     @Test
     fun showsDayPricesAndGraysUnavailableDays() {
         val calendar = DateRangeCalendarView(activity)
-        calendar.findViewById<View>(R.id.imgVNavLeft).performClick()
+        calendar.findViewById<View>(R.id.imgVNavLeft)!!.performClick()
         calendar.setPrice("500")
         calendar.setDays(hashMapOf(gregorian(3) to DayPriceModel("", gregorian(3), "unavailable", 900, 1, 1, false, false)))
         assertEquals("3\n900", dayText(calendar, 3).text.toString())
@@ -75,10 +77,10 @@ class DateRangeCalendarViewTest {
         dialog.setOnRangeDateSelectedListener { start, end -> label = "${start.getShortPersianDate()} - ${end.getShortPersianDate()}" }
         dialog.showDialog()
         val root = dialog.window!!.decorView
-        root.findViewById<View>(R.id.imgVNavLeft).performClick()
+        root.findViewById<View>(R.id.imgVNavLeft)!!.performClick()
         click(root, 2)
         click(root, 5)
-        root.findViewById<View>(R.id.btn_Accept).performClick()
+        root.findViewById<View>(R.id.btn_Accept)!!.performClick()
         val month = String.format(Locale.US, "%04d/%02d", next.first, next.second)
         assertEquals("$month/02 - $month/05", label)
         assertFalse(dialog.isShowing)
