@@ -47,6 +47,7 @@ class MyApplication : Application() {
             if (cachedPreference == null) cachedPreference = AppPreference.getInstance(context)
             return cachedPreference!!
         }
+        val appPreference: AppPreference @JvmName("appPreferenceProperty") get() = getAppPreference()
 
     }
 }

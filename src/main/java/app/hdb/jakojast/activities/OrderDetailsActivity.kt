@@ -79,7 +79,7 @@ class OrderDetailsActivity : FullAppCompatActivity(), RequestListener {
         recyclerView.layoutManager = repairsMadeLsM
         residencesListAdapter =
             object : ResidencesListAdapter(this, productItems, R.layout.list_prod_orders) {
-                override fun onClicked(currentProduct: ResidenceModel?) {
+                override fun onClicked(currentProduct: ResidenceModel) {
                 }
             }
         recyclerView.adapter = residencesListAdapter

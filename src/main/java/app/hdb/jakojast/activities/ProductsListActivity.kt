@@ -93,7 +93,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             )
 
 
-            sa = object : ResidencesListAdapter(this, products, R.layout.list_prod_index) {
+            sa = object : ResidencesListAdapter(this, products as List<ResidenceModel>, R.layout.list_prod_index) {
                 override fun onClicked(currentProduct: ResidenceModel) {
                     val intent = Intent(this@ProductsListActivity, ResidenceDetailsActivity::class.java)
                     intent.putExtra("item", currentProduct)
@@ -314,7 +314,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         mLayoutManager = LinearLayoutManager(this)
         binding.recycleView.layoutManager = mLayoutManager
         mLayoutManager.run { removeAllViews() }
-        sa = object : ResidencesListAdapter(this, products, R.layout.list_prod_index) {
+        sa = object : ResidencesListAdapter(this, products as List<ResidenceModel>, R.layout.list_prod_index) {
             override fun onClicked(currentProduct: ResidenceModel) {
                 val intent = Intent(currentContext, ResidenceDetailsActivity::class.java)
                 intent.putExtra("item", currentProduct)

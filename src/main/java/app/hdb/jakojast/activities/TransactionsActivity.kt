@@ -47,7 +47,6 @@ class TransactionsActivity : FullAppCompatActivity(), RequestListener {
         transactionsAdapter = TransactionsAdapter(transactionItems)
         recyclerView.setAdapter(transactionsAdapter)
         val userId = appPreference.getUserId()
-        // Throws if no user id is stored.
         requestManager.getSellerTransactions(userId!!)
     }
 
@@ -59,7 +58,7 @@ class TransactionsActivity : FullAppCompatActivity(), RequestListener {
             // A false status only shows the server message and leaves the list unchanged.
             if (!jsonObject.getBoolean("status")) {
                 Toast.makeText(
-                    getCurrentContext(),
+                    currentContext,
                     jsonObject.getString("message"),
                     Toast.LENGTH_SHORT
                 ).show()

@@ -83,7 +83,7 @@ abstract class CommentsAdapter(private val commentsList: ArrayList<CommentModel>
 
     }
 
-    abstract fun reply(comment: CommentModel)
+    abstract fun reply(comment: CommentModel?)
 
     override fun getItemCount(): Int = commentsList.size
 

@@ -70,7 +70,7 @@ class InquiriesAdapter(
         holder.binding.inquiryPrice.text = Utilities.addMoneyDivider(model.price)
         holder.binding.inquiryCheckin.text = model.check_in
         holder.binding.inquiryCheckout.text = model.check_out
-        holder.binding.inquiryStatus.text = model.statusFa
+        holder.binding.inquiryStatus.text = model.getStatusFa()
         // The status chip tint comes from the model, resolved against the row's context.
         holder.binding.inquiryStatus.backgroundTintList =
             ColorStateList.valueOf(model.getStatusColor(holder.itemView.context))

@@ -136,7 +136,7 @@ abstract class ResiRowAdapter(private val context: Context, private val residenc
             }
             val adapter: ResidencesListAdapter =
                 object : ResidencesListAdapter(context, list, viewId) {
-                    override fun onClicked(currentResidence: ResidenceModel?) {
+                    override fun onClicked(currentResidence: ResidenceModel) {
                         startDetailsActivity(currentResidence)
                     }
                 }

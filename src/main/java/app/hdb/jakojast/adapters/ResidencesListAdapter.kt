@@ -27,7 +27,7 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    abstract fun onClicked(currentResidence: ResidenceModel?)
+    abstract fun onClicked(currentResidence: ResidenceModel)
 
     private val listNoFilter: List<ResidenceModel> = data
     var list: List<ResidenceModel> = data

@@ -167,7 +167,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         mapController.setZoom(16.0)
         relatedAdapter =
             object : ResidencesListAdapter(this, related, R.layout.list_hor_prod_index) {
-                override fun onClicked(currentProduct: ResidenceModel?) {
+                override fun onClicked(currentProduct: ResidenceModel) {
                     val intent = Intent(currentContext, ResidenceDetailsActivity::class.java)
                     intent.putExtra("item", currentProduct)
                     startActivity(intent)

@@ -152,7 +152,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                     if (!isPasswordMode) {
                         startActivity(
                             Intent(
-                                getCurrentContext(),
+                                currentContext,
                                 SMSVerificationActivity::class.java
                             )
                         )
@@ -160,7 +160,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                     } else {
                         appPreference.setLoggedIn(true)
                         val intent =
-                            Intent(getCurrentContext(), SplashActivity::class.java)
+                            Intent(currentContext, SplashActivity::class.java)
                         startActivity(intent)
                     }
                     finish()

@@ -36,8 +36,7 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
     private var appPreference: AppPreference = MyApplication.appPreference
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Any exception during setup, including a null stored user id, is sent to the
-        // no-connection screen.
+        // Any exception during setup is sent to the no-connection screen. A guest has the user id "".
         try {
             // Sets the app-wide default to light mode, ahead of super.onCreate so the theme is in
             // place before the activity is created.

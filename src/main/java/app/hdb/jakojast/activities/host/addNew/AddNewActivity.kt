@@ -69,15 +69,15 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
                     val id = it.id
                     arr.put("residence_id", id)
                 }
-                arr.put("general", generalFragment.data)
-                arr.put("location", locationFragment.data)
-                arr.put("prices", priceFragment.data)
-                arr.put("amenities", amenitiesFragment.data)
-                arr.put("rules", rulesFragment.data)
-                arr.put("gallery", galleryFragment.galleryImage)
-                arr.put("calendar", calendarFragment.data)
+                arr.put("general", generalFragment.getData())
+                arr.put("location", locationFragment.getData())
+                arr.put("prices", priceFragment.getData())
+                arr.put("amenities", amenitiesFragment.getData())
+                arr.put("rules", rulesFragment.getData())
+                arr.put("gallery", galleryFragment.getGalleryImage())
+                arr.put("calendar", calendarFragment.getData())
 
-                val path = galleryFragment.featuredImage
+                val path = galleryFragment.getFeaturedImage()
                 var body: MultipartBody.Part? = null
                 // The featured image is attached only when it is a local file path
                 if (path != null && path.isNotBlank() && ! path.contains("http")) {

@@ -38,11 +38,11 @@ class HostCommentsFragment : Fragment(), RequestListener
         // reply is empty, so no reply action runs from this list.
         adapter = object : CommentsAdapter(list)
         {
-            override fun reply(comment: CommentModel)
+            override fun reply(comment: CommentModel?)
             {
             }
         }
-        adapter.setHideAnswer(true)
+        adapter.hideAnswer = true
 
         val extras = requireActivity().intent.extras
         val id = extras?.getInt("id")

@@ -55,7 +55,7 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         adapter = object : OrderAdapter(requireActivity(), orderItems) {
 
-            override fun paymentRequest(orderItem: OrderItem?) {
+            override fun paymentRequest(orderItem: OrderItem) {
                 val context = this@MyTravelsFragment.context!!
                 val builder = AlertDialog.Builder(context)
                 builder.setTitle("پرداخت")

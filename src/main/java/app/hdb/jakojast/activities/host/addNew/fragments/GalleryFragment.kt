@@ -211,10 +211,10 @@ open class GalleryFragment : Fragment(), RequestListener {
         val arr = JSONArray()
         for(img in imagePaths){
             // Entries whose getUrl() is null, including the null slot, are left out of the result.
-            if(img?.getUrl() != null){
+            if(img?.url != null){
                 val obj = JSONObject()
                 obj.put("id", img?.id)
-                obj.put("url", img?.getUrl())
+                obj.put("url", img?.url)
                 arr.put(obj)
             }
         }
@@ -514,8 +514,8 @@ open class GalleryFragment : Fragment(), RequestListener {
         // getBoolean throws if "status" is absent. The URL is applied only on success, and the
         // entry otherwise keeps its loading state.
         if(res.getBoolean("status")) {
-            newGalleryImage?.setLoading(false)
-            newGalleryImage?.setUrl(res.getString("url"))
+            newGalleryImage?.loading = false
+            newGalleryImage?.url = res.getString("url")
             adapter.notifyDataSetChanged()
         }
     }

@@ -139,7 +139,7 @@ class LocationFragment : Fragment() {
         }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://nominatim.openstreetmap.org/")
+            .baseUrl(app.hdb.jakojast.apis.APIBaseCreator.setting("jakojast.nominatim.url", "nominatim.url"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
