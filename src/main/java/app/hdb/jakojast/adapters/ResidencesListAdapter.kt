@@ -99,7 +99,7 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
                         if (charString.isNotEmpty() && charString.length >= 2) {
                             val filteredList = ArrayList<ResidenceModel>()
                             for (row in listNoFilter) {
-                                if (row.title.contains(charString.toLowerCase(Locale.getDefault()))) {
+                                if (row.title.contains(charString.lowercase(Locale.getDefault()))) {
                                     filteredList.add(row)
                                 }
                             }

@@ -29,11 +29,16 @@ class DelayedProgressDialog : DialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.layout_delayed_progress, container, false)
-        view.visibility = View.INVISIBLE
-        view.postDelayed({ view.visibility = View.VISIBLE }, DELAY_MS)
-        return view
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.layout_delayed_progress, container, false)
+
+    override fun onStart() {
+        super.onStart()
+        // The window stays see-through for the delay; the dialog itself is up (isVisible) at once.
+        dialog?.window?.decorView?.let { decor ->
+            decor.alpha = 0f
+            decor.postDelayed({ decor.alpha = 1f }, DELAY_MS)
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,0 +1,49 @@
+package app.hdb.jakojast
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The shared base of the tests: one backend stand-in for the whole test JVM, reseeded before each
+ * test, with the app pointed at it through the base-URL settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class TestBase {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val backend: Backend get() = shared
+
+    @Before
+    fun resetAppAndBackend() {
+        shared.reset()
+        // MyApplication keeps its AppPreference in a static field, which would outlive this test's
+        // application and carry the last test's user into this one.
+        MyApplication::class.java.getDeclaredField("cachedPreference").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Runs the main looper until done() holds, as replies arrive from other threads. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    companion object {
+        private val shared: Backend by lazy {
+            Backend.start(0).also {
+                System.setProperty("jakojast.base.url", it.baseUrl())
+                System.setProperty("jakojast.nominatim.url", it.baseUrl())
+            }
+        }
+    }
+}
