@@ -59,21 +59,6 @@ awk '
     print "app.hdb.jakojast:" type "/" name " = " value
   }' "$R_JAVA" > "$T/aapt/stable-ids.txt"
 
-rm -f "$T/aapt/app.zip"
-aapt2 compile --dir "$BASE/src/main/res" -o "$T/aapt/app.zip"
-assets=()
-[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
-extra=$(IFS=:; echo "${packages[*]}")
-rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt2 link -o "$T/app.ap_" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" --auto-add-overlay \
-  "${overlays[@]}" -R "$T/aapt/app.zip" "${assets[@]}" \
-  --stable-ids "$T/aapt/stable-ids.txt" \
-  --java "$T/generated-sources/r" --extra-packages "$extra" \
-  --output-text-symbols "$T/aapt/R.txt"
-# The hand-kept R.java stays the app's R.
-rm -f "$T/generated-sources/r/app/hdb/jakojast/R.java"
-
-# 3. Every resource of R.java that the table holds must have R.java's id.
 normalize() {  # "type name value" lines; values as lowercase hex without 0x and leading zeros
   awk '
     function hex(v) { v = tolower(v); if (v ~ /^0x/) { sub(/^0x0*/, "", v) } else { v = sprintf("%x", v) } return v == "" ? "0" : v }
@@ -92,7 +77,32 @@ normalize() {  # "type name value" lines; values as lowercase hex without 0x and
     /public static final int [A-Za-z0-9_]+ *= *0x/ { v = $7; sub(/;.*/, "", v); print type, $5, hex(v) }
   ' "$1"
 }
+# A type keeps R.java's type id only through a resource of that type in the table, and the app has none of
+# R.java's names of some types (anims, say). So for each type one library resource is pinned to a free id of
+# R.java's type, and every type lands where R.java puts it.
 normalize "$R_JAVA" > "$T/aapt/r-java.txt"
+cat "$T"/aar/*/R.txt 2>/dev/null | awk '
+  NR == FNR { used[$1 " " substr($3, 3)] = 1; inrjava[$1 " " $2] = 1; if (!($1 in tid)) tid[$1] = substr($3, 3, 2); next }
+  $1 == "int" && ($2 in tid) && $2 != "style" && $2 != "styleable" && !(($2 " " $3) in inrjava) && !($2 in pinned) {
+    for (e = 0; used[$2 " " tid[$2] sprintf("%04x", e)]; e++) ;
+    printf "app.hdb.jakojast:%s/%s = 0x7f%s%04x\n", $2, $3, tid[$2], e; pinned[$2] = 1
+  }' "$T/aapt/r-java.txt" - >> "$T/aapt/stable-ids.txt"
+
+rm -f "$T/aapt/app.zip"
+aapt2 compile --dir "$BASE/src/main/res" -o "$T/aapt/app.zip"
+assets=()
+[ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+extra=$(IFS=:; echo "${packages[*]}")
+rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+aapt2 link -o "$T/app.ap_" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" --auto-add-overlay \
+  "${overlays[@]}" -R "$T/aapt/app.zip" "${assets[@]}" \
+  --stable-ids "$T/aapt/stable-ids.txt" \
+  --java "$T/generated-sources/r" --extra-packages "$extra" \
+  --output-text-symbols "$T/aapt/R.txt"
+# The hand-kept R.java stays the app's R.
+rm -f "$T/generated-sources/r/app/hdb/jakojast/R.java"
+
+# 3. Every resource of R.java that the table holds must have R.java's id.
 normalize "$T/aapt/R.txt" > "$T/aapt/r-linked.txt"
 awk '
   NR == FNR { linked[$1 " " $2] = $3; next }
