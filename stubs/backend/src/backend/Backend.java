@@ -454,6 +454,7 @@ public final class Backend {
                 if (q.p("message").isEmpty()) return fail("متن دیدگاه را بنویسید");
                 Comment c = new Comment();
                 c.id = next(); c.resid = r.id; c.user = u.id; c.title = q.p("title"); c.message = q.p("message");
+                c.parent = Math.max(0, num(q.p("parent"))); // a reply names its comment
                 c.date = LocalDate.now().toString();
                 c.location = rate(q.p("location")); c.sleep = rate(q.p("sleep")); c.cleanness = rate(q.p("cleanness"));
                 c.services = rate(q.p("services")); c.rooms = rate(q.p("rooms"));
@@ -638,7 +639,7 @@ public final class Backend {
     private Map<String, Object> orderItem(Order o) {
         Residence r = residence(o.resid);
         return m("id", "" + o.id, "name", r.title, "price", "" + o.total, "date", o.created, "status", LABELS.get(o.status),
-                "statusEn", o.status, "checkIn", o.from, "img", url(r.featured_photo), "isPassed", LocalDate.parse(o.to).isBefore(LocalDate.now()));
+                "statusEn", "wc-" + o.status, "checkIn", o.from, "img", url(r.featured_photo), "isPassed", LocalDate.parse(o.to).isBefore(LocalDate.now()));
     }
 
     private List<Order> newestOrders() {

@@ -91,6 +91,7 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
             nights = Utilities.getDatesDifferences(dFrom, dTo)
             binding!!.date.text = "${JalaliCalendar.getDayMonth(dFrom)} - ${JalaliCalendar.getDayMonth(dTo)}"
             binding!!.count.text = "$count نفر"
+            binding!!.countNum.text = "$count"
             binding!!.editCount.setOnClickListener {
                 binding!!.editCountLayout.visibility = View.VISIBLE
                 binding!!.editCount.visibility = View.GONE
@@ -123,6 +124,12 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                     to = endDate!!.getTime().time
                     binding!!.date.text =
                         "${startDate.getShortPersianDate()} - ${endDate.getShortPersianDate()}"
+                    // The new range is priced at the base price, as the nights label reads.
+                    nights = Utilities.getDatesDifferences(Date(from), Date(to))
+                    total = nights * price
+                    binding!!.nights.text = "$nights شب x ${Utilities.addMoneyDivider(price)}"
+                    binding!!.price.text = Utilities.addMoneyDivider(total)
+                    binding!!.totalPrice.text = Utilities.addMoneyDivider(total - discountPrice)
                 }
 
                 dialogDate.showDialog()
@@ -137,9 +144,9 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                         val receiptIntent = Intent(activity, ReceiptActivity::class.java)
                         receiptIntent.putExtra("id", id)
                         receiptIntent.putExtra("is_instant", isInstant)
-                        // The receipt gets the undiscounted total under "price"; the coupon code
-                        // travels separately.
-                        receiptIntent.putExtra("price", total)
+                        // The receipt gets the total less the coupon's discount under "price"; the
+                        // coupon code travels separately.
+                        receiptIntent.putExtra("price", total - discountPrice)
                         receiptIntent.putExtra("count", count)
                         receiptIntent.putExtra("from", from)
                         receiptIntent.putExtra("to", to)
@@ -189,7 +196,7 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
     private fun isCouponValid(coupon: String) = checkCoupon(coupon)
 
     private fun checkCoupon(coupon: String) {
-        findViewById<View>(R.id.progress).visibility = View.VISIBLE
+        binding!!.couponProgress.visibility = View.VISIBLE
         APIBaseCreator.getAPIAdapter().isCouponValid(coupon, id.toString())
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
@@ -197,29 +204,29 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                     response: Response<ResponseBody>
                 ) {
                     try {
-                        findViewById<View>(R.id.progress).visibility = View.GONE
+                        binding!!.couponProgress.visibility = View.GONE
                         // A non-2xx reply is read from the error body, and both kinds are parsed
                         // by setCoupon as the same JSON shape.
                         val resp = (if (response.body() != null) response.body()!!.string() else response.errorBody()!!.string())
                         Log.d("hdb-coupon", resp)
-                        // This is set before is_valid is read, so it holds the last code that got
-                        // any response, valid or not. The next button sends this value.
-                        this@CheckoutActivity.coupon = coupon
-                        setCoupon(resp)
+                        setCoupon(resp, coupon)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    binding!!.couponProgress.visibility = View.GONE
                     t.printStackTrace()
                 }
             })
     }
 
-    private fun setCoupon(co: String) {
+    private fun setCoupon(co: String, code: String) {
         val coupon = JSONObject(co)
         if (coupon.getBoolean("is_valid")) {
+            // Only a code that passed its check is kept; the next button sends it.
+            this.coupon = code
             binding?.couponCode?.error = null
             binding?.discountLayout?.visibility = View.VISIBLE
             // A "fixed" type matches anywhere in the lowercased string, but "percent" must match

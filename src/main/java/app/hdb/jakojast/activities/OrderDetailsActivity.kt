@@ -54,6 +54,7 @@ class OrderDetailsActivity : FullAppCompatActivity(), RequestListener {
             orderItem = intent.extras!!.getParcelable("order")
         } else {
             finish()
+            return
         }
 
         val statusField = FieldItem(

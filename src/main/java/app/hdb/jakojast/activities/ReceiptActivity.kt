@@ -74,20 +74,19 @@ class ReceiptActivity : FullAppCompatActivity() {
             Utilities.setupCustomActivtyCloseToolbar(Utilities.setToolbar(this, "صورتحساب"))
             binding.totals.text = Utilities.addMoneyDivider(totalItemsPrice)
             // This only shows or hides the coupon fields. Checkout sends the coupon taken from the
-            // intent extras.
+            // intent extras, or the one checked here.
             binding.activeCoupon.setOnCheckedChangeListener{ compoundButton: CompoundButton?, b: Boolean ->
                 binding.couponCode.visibility = if (b) View.VISIBLE else View.GONE
                 binding.checkCoupon.visibility = if (b) View.VISIBLE else View.GONE
             }
+            binding.checkCoupon.setOnClickListener { checkCoupon(binding.couponCode.text.toString()) }
             binding.finalize.setOnClickListener{
                 if (paymentType == null) {
                     Toast.makeText(this, "لطفا روش پرداخت را مشخص کنید!", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
-                // Instant bookings always send "cod", whatever option was picked. A choice is
-                // still required first, because paymentType must be non-null to get past the check
-                // above.
-                checkout(appPreference.userId, id.toString(), Date(from), Date(to), count, if (isInstant) "cod" else paymentType!!, coupon)
+                // The picked option's key is sent as the payment type.
+                checkout(appPreference.userId, id.toString(), Date(from), Date(to), count, paymentType!!, coupon)
             }
             getPaymentTypes()
         } catch (e: Exception) {
@@ -97,6 +96,33 @@ class ReceiptActivity : FullAppCompatActivity() {
 
     fun setTotalPrice() {
         binding.totals.text = Utilities.addMoneyDivider(totalItemsPrice)
+    }
+
+    /** A valid code replaces the coupon and takes its discount off the price; an invalid one shows why. */
+    private fun checkCoupon(code: String) {
+        APIBaseCreator.getAPIAdapter().isCouponValid(code, id.toString()).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                try {
+                    val obj = JSONObject(if (response.body() != null) response.body()!!.string() else response.errorBody()!!.string())
+                    if (!obj.getBoolean("is_valid")) {
+                        binding.couponCode.error = obj.getString("reason")
+                        return
+                    }
+                    val amount = obj.getString("amount").toDouble().toInt()
+                    discountPrice = if (obj.getString("type").lowercase().contains("fixed")) amount else price / 100 * amount
+                    coupon = code
+                    totalItemsPrice = price - discountPrice
+                    binding.discountPrice.text = Utilities.addMoneyDivider(discountPrice)
+                    setTotalPrice()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                t.printStackTrace()
+            }
+        })
     }
 
     override fun onPointerCaptureChanged(hasCapture: Boolean) {
@@ -243,18 +269,15 @@ class ReceiptActivity : FullAppCompatActivity() {
                             ).show()
                         } else {
                             // The message and order id are kept for onActivityResult, which passes
-                            // them to FinalReceiptActivity.
+                            // them to FinalReceiptActivity when the guest comes back from the link.
                             if (obj.has("message")) message = obj.getString("message")
                             addedOrderId = obj.getString("order_id")
                             val intent = CustomTabsIntent.Builder().build()
-                            intent.launchUrl(
-                                currentContext!!,
-                                Uri.parse(obj.getString("link"))
-                            )
-                            finish()
+                            intent.intent.data = Uri.parse(obj.getString("link"))
+                            startActivityForResult(intent.intent, 1616)
+                            return
                         }
-                        // The screen closes whether status was true or false, so the error toast
-                        // outlives the activity.
+                        // On failure the screen closes, so the error toast outlives the activity.
                         finish()
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -93,6 +93,7 @@ open class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder> , F
                 intent.putExtra("order", orders[adapterPosition])
                 activity.startActivity(intent)
             })
+            binding.more.setOnClickListener { paymentRequest(orders[adapterPosition]) }
         }
     }
 
@@ -148,7 +149,7 @@ open class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder> , F
     }
 
     /**
-     * Does nothing here; subclasses override it to act on an order.
+     * Called from a row's "more" view. Does nothing here; subclasses override it to act on an order.
      */
     open fun paymentRequest(orderItem: OrderItem){
 

@@ -346,7 +346,8 @@ public interface APIBaseAdapter {
             @Field("sleep") double sleep,
             @Field("cleanness") double cleanness,
             @Field("services") double services,
-            @Field("rooms") double rooms
+            @Field("rooms") double rooms,
+            @Field("parent") int parent
     );
 
     @GET("App.php?do=get_host_residences")

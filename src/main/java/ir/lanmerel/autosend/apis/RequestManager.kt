@@ -189,10 +189,10 @@ class RequestManager(var requestListener: RequestListener) {
         // set call callback
         enque(requestId,call)
     }
-    fun setComment(userId: String,id:String,title:String,message:String,location:Double,sleep:Double,cleanness:Double,services:Double,rooms:Double){
+    fun setComment(userId: String,id:String,title:String,message:String,location:Double,sleep:Double,cleanness:Double,services:Double,rooms:Double,parent:Int){
         val requestId=RequestId.SEND_COMMENT
         val call = APIBaseCreator.getAPIAdapter()
-            .sendComment(userId,id,title,message,location,sleep,cleanness,services,rooms)
+            .sendComment(userId,id,title,message,location,sleep,cleanness,services,rooms,parent)
         // set call callback
         enque(requestId,call)
     }

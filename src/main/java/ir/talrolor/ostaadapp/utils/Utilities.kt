@@ -450,7 +450,7 @@ object Utilities {
     @JvmStatic
     fun toMysqlDate(date: Date?): String {
         return try {
-            SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(date)
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             ""

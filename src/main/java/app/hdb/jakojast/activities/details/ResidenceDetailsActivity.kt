@@ -214,9 +214,6 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
             scrollToCalendar()
             return
         }
-        // The button label depends on whether the residence books instantly or needs an inquiry
-        // first.
-        binding.reserve.text = if (currentResidence?.is_instant()!!) "رزرو آنی" else "ثبت استعلام"
         var count = 1
         val binding = DialogReserveResidenceBinding.inflate(layoutInflater)
         // Recomputed on every opening, so the sheet always reflects the current selection.
@@ -472,6 +469,9 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
                 // sheet later uses the server price.
                 if (data.has("price")) currentResidence?.price = data.getString("price")
                 if (data.has("is_instant")) currentResidence?.set_instant(data.getBoolean("is_instant"))
+                // The button label depends on whether the residence books instantly or needs an
+                // inquiry first.
+                binding.reserve.text = if (currentResidence?.is_instant()!!) "رزرو آنی" else "ثبت استعلام"
                 if (data.has("address")) {
                     currentResidence?.location = data.getString("address")
                     binding.resiDetailsLocation.text = currentResidence?.location
@@ -526,7 +526,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
                     binding.calendar.setPrice(currentResidence?.price)
                 }
                 // Runs even when no days were sent, so the calendar always shows the base price.
-                if ("${currentResidence?.price}".isNotEmpty()) {
+                if (!currentResidence?.price.isNullOrEmpty()) {
                     binding.calendar.setPrice("${currentResidence?.price}")
                 }
                 binding.calendar.setCalendarListener(object :
@@ -582,7 +582,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
                 binding.host.setOnClickListener {
                     val intent = Intent(currentContext, HostInfoActivity::class.java)
                     intent.putExtra("title", data.getString("host_name"))
-                    intent.putExtra("profile", data.getString("host_profile"))
+                    intent.putExtra("host_profile", data.getString("host_profile"))
                     intent.putExtra("id", currentResidence?.id as Serializable?)
                     startActivity(intent)
                 }

@@ -59,7 +59,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment(), RequestListener {
                     return@setOnClickListener
                 }
                 body.isEmpty() -> {
-                    binding!!.dialogCommentBody.error = "عنوان دیدگاه خود را وارد کنید."
+                    binding!!.dialogCommentBody.error = "متن دیدگاه خود را وارد کنید."
 
                     binding!!.dialogCommentBody.requestFocus()
 
@@ -76,7 +76,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment(), RequestListener {
 
             progressDialog.show(childFragmentManager, "")
 
-            requestManager!!.setComment(MyApplication.appPreference.userId!!, idp!!, name, body, locationRating, sleepRating, cleanRating, serviceRating, roomRating)
+            requestManager!!.setComment(MyApplication.appPreference.userId!!, idp!!, name, body, locationRating, sleepRating, cleanRating, serviceRating, roomRating, parent)
 
         }
 

@@ -157,7 +157,8 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
                 orderItems.addAll(Gson().fromJson(jo.getString("data"), Array<OrderItem>::class.java).toList())
                 binding.loader.visibility = View.GONE
                 binding.tabLayout.visibility = View.VISIBLE
-                adapter.notifyDataSetChanged()
+                // The adapter shows a filtered copy, so the selected tab's filter runs again.
+                adapter.filter.filter(if (currentTab == 1) "1" else "0")
                 // The empty-state view shows only when the server returned no orders.
                 binding.notFound.visibility = if (orderItems.isEmpty()) View.VISIBLE else View.GONE
                 if (orderItems.isNotEmpty()) {

@@ -1,0 +1,157 @@
+package app.hdb.jakojast.guest
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import app.hdb.jakojast.R
+import app.hdb.jakojast.activities.CheckoutActivity
+import app.hdb.jakojast.activities.FinalReceiptActivity
+import app.hdb.jakojast.activities.ReceiptActivity
+import app.hdb.jakojast.calendarview.PersianCalendar
+import ir.talrolor.ostaadapp.utils.Utilities
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.util.Calendar
+import java.util.GregorianCalendar
+
+class BookingTest : GuestTestBase() {
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    private fun text(d: Dialog, id: Int) = d.findViewById<TextView>(id).text.toString()
+    private fun day(offset: Int) = LocalDate.now().plusDays(offset.toLong()).toString()
+
+    private fun checkCoupon(a: Activity, code: String) {
+        a.findViewById<SwitchCompat>(R.id.active_coupon).isChecked = true
+        a.findViewById<EditText>(R.id.coupon_code).setText(code)
+        a.findViewById<EditText>(R.id.coupon_code).error = null
+        a.findViewById<View>(R.id.checkCoupon).performClick()
+    }
+
+    /** The details calendar and sheet, as the guest picks a range, for a residence that books instantly or by inquiry. */
+    private fun sheetFor(id: Int, from: Int, to: Int): Pair<Activity, Dialog> {
+        val a = openDetails(id)
+        pickDays(a.binding.calendar, from, to)
+        return a to ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun instantBookingGoesFromTheCalendarThroughCheckoutAndReceiptToThePaymentLink() {
+        login(2)
+        val a = openDetails(101)
+        pickDays(a.binding.calendar, 2, 4) // over the unavailable night +3
+        assertEquals("روزهایی که با رنگ خاکستری مشخص شده اند امکان رزرو ندارند. لطفا تاریخ رزرو را تغییر دهید.", ShadowToast.getTextOfLatestToast())
+        pickDays(a.binding.calendar, 5, 7) // two nights at their own day price
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("2 شب", text(sheet, R.id.nights))
+        assertEquals(Utilities.addMoneyDivider(3600000), text(sheet, R.id.total_price))
+        assertEquals("رزرو آنی", text(sheet, R.id.submit))
+        sheet.findViewById<View>(R.id.plus).performClick()
+        sheet.findViewById<View>(R.id.submit).performClick()
+
+        val c = start<CheckoutActivity>(shadowOf(a).nextStartedActivity)
+        assertEquals("2", text(c, R.id.count_num))
+        c.findViewById<View>(R.id.edit_count).performClick()
+        c.findViewById<View>(R.id.plus).performClick()
+        assertEquals("3 نفر", text(c, R.id.count))
+        c.findViewById<View>(R.id.edit_date).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        pickDays(picker.window!!.decorView, 8, 10)
+        picker.findViewById<View>(R.id.btn_Accept).performClick()
+        assertEquals("2 شب x ${Utilities.addMoneyDivider(1500000)}", text(c, R.id.nights))
+        assertEquals(Utilities.addMoneyDivider(3000000), text(c, R.id.total_price))
+        c.findViewById<View>(R.id.edit_info).performClick()
+        val info = ShadowDialog.getLatestDialog()
+        info.findViewById<EditText>(R.id.user_info_name).setText("")
+        info.findViewById<View>(R.id.dialog_comment_send).performClick()
+        assertEquals("لطفا نام و نام خانوادگی را به درستی وارد کنید", info.findViewById<EditText>(R.id.user_info_name).error.toString())
+        info.findViewById<EditText>(R.id.user_info_name).setText("علی رضایی")
+        info.findViewById<View>(R.id.dialog_comment_send).performClick()
+        assertEquals("علی رضایی - 09120000002", text(c, R.id.details))
+
+        checkCoupon(c, "OLD20")
+        assertEquals(View.VISIBLE, c.findViewById<View>(R.id.coupon_progress).visibility)
+        idleUntil { c.findViewById<EditText>(R.id.coupon_code).error != null }
+        assertEquals("مهلت این کد تخفیف تمام شده است", c.findViewById<EditText>(R.id.coupon_code).error.toString())
+        assertEquals(View.GONE, c.findViewById<View>(R.id.coupon_progress).visibility)
+        checkCoupon(c, "OFF10")
+        idleUntil { text(c, R.id.total_price) == Utilities.addMoneyDivider(2700000) }
+        c.findViewById<View>(R.id.next).performClick()
+
+        val receiptIntent = shadowOf(c).nextStartedActivity
+        assertEquals(2700000, receiptIntent.getIntExtra("price", 0))
+        val r = start<ReceiptActivity>(receiptIntent)
+        val types = r.findViewById<RadioGroup>(R.id.paymentTypes)
+        idleUntil { types.childCount > 0 }
+        // The wallet's 250,000 doesn't cover the stay, so only the gateway is offered.
+        assertEquals(listOf("پرداخت آنلاین"), (0 until types.childCount).map { (types.getChildAt(it) as RadioButton).text.toString() })
+        r.findViewById<View>(R.id.finalize).performClick()
+        assertEquals("لطفا روش پرداخت را مشخص کنید!", ShadowToast.getTextOfLatestToast())
+        types.getChildAt(0).performClick()
+        r.findViewById<View>(R.id.finalize).performClick()
+        idleUntil { shadowOf(r).peekNextStartedActivityForResult() != null }
+        val o = backend.state.orders.last()
+        assertEquals(listOf(2, 101, 3, day(8), day(10)), listOf(o.user, o.resid, o.count, o.from, o.to))
+        assertEquals(listOf("zarinpal", "OFF10", "pending"), listOf(o.payment, o.coupon, o.status))
+        assertEquals(listOf(2700000L, 300000L), listOf(o.total, o.discount))
+        val pay = shadowOf(r).nextStartedActivityForResult
+        assertEquals(backend.baseUrl() + "pay?order=${o.id}", pay.intent.dataString)
+        // Back from the payment page, the final receipt opens for the order.
+        shadowOf(r).receiveResult(pay.intent, Activity.RESULT_CANCELED, null)
+        val last = shadowOf(r).nextStartedActivity
+        assertEquals(FinalReceiptActivity::class.java.name, last.component!!.className)
+        assertEquals("${o.id}", last.getStringExtra("order_id"))
+        assertTrue(start<FinalReceiptActivity>(last).findViewById<View>(R.id.recyclerView) != null)
+    }
+
+    @Test
+    fun anInquiryIsSentWithoutTheCouponThatFailedItsCheck() {
+        login(2)
+        val (a, sheet) = sheetFor(103, 20, 22)
+        assertEquals("ثبت استعلام", a.findViewById<TextView>(R.id.reserve).text.toString())
+        assertEquals("ثبت استعلام", text(sheet, R.id.submit))
+        sheet.findViewById<View>(R.id.submit).performClick()
+        val c = start<CheckoutActivity>(shadowOf(a).nextStartedActivity)
+        assertEquals("ثبت درخواست استعلام", text(c, R.id.next))
+        checkCoupon(c, "FIX100") // for residence 101 only
+        idleUntil { c.findViewById<EditText>(R.id.coupon_code).error != null }
+        val before = backend.state.inquiries.size
+        c.findViewById<View>(R.id.next).performClick()
+        idleUntil { c.isFinishing }
+        assertEquals(before + 1, backend.state.inquiries.size)
+        val i = backend.state.inquiries.last()
+        assertEquals(listOf(2, 103, 1, day(20), day(22), 2400000L), listOf(i.user, i.resid, i.count, i.from, i.to, i.price))
+        assertEquals("درخواست استعلام ثبت شد و پاسخ میزبان برای شما فرستاده می شود", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theReceiptsCouponLowersTheTotalAndBookingTimesGoOutOnA24HourClock() {
+        login(2)
+        val noon = { offset: Int -> PersianCalendar().apply { add(Calendar.DAY_OF_MONTH, offset); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis }
+        val r = start<ReceiptActivity>(Intent(app, ReceiptActivity::class.java).putExtra("id", 101).putExtra("is_instant", true)
+            .putExtra("price", 3000000).putExtra("count", 1).putExtra("from", noon(8)).putExtra("to", noon(10)).putExtra("coupon", ""))
+        checkCoupon(r, "OLD20")
+        idleUntil { r.findViewById<EditText>(R.id.coupon_code).error != null }
+        checkCoupon(r, "FIX100")
+        idleUntil { text(r, R.id.totals) == Utilities.addMoneyDivider(2900000) }
+        val types = r.findViewById<RadioGroup>(R.id.paymentTypes)
+        idleUntil { types.childCount > 0 }
+        types.getChildAt(0).performClick()
+        r.findViewById<View>(R.id.finalize).performClick()
+        idleUntil { shadowOf(r).peekNextStartedActivityForResult() != null }
+        val o = backend.state.orders.last()
+        assertEquals(listOf("FIX100", 2900000L), listOf(o.coupon, o.total))
+
+        assertEquals("2024-03-05 14:30:00", Utilities.toMysqlDate(GregorianCalendar(2024, 2, 5, 14, 30).time))
+    }
+}
