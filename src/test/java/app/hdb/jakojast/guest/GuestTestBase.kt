@@ -49,17 +49,18 @@ abstract class GuestTestBase : TestBase() {
         root.layout(0, 0, 480, 4000)
     }
 
-    /** Taps the calendar days that lie the given numbers of days from today, turning its months as needed. */
-    fun pickDays(root: View, vararg offsets: Int) {
+    /** The calendar's cell of the day that lies offset days from today, turning the calendar to its month. */
+    fun dayCell(root: View, offset: Int): TextView {
         val title = root.findViewById<TextView>(R.id.tvYearTitle).text.toString()
         var shown = title.substringAfterLast(" ").toInt() * 12 + JalaliCalendar.jalaliMonthNames.indexOf(title.substringBeforeLast(" ")) + 1
-        for (offset in offsets) {
-            val day = PersianCalendar().apply { add(Calendar.DAY_OF_MONTH, offset) }
-            while (shown < day.persianYear * 12 + day.persianMonth) { root.findViewById<View>(R.id.imgVNavLeft).performClick(); shown++ }
-            while (shown > day.persianYear * 12 + day.persianMonth) { root.findViewById<View>(R.id.imgVNavRight).performClick(); shown-- }
-            views(root).filterIsInstance<TextView>().first {
-                it.id == R.id.dayOfMonthText && (it.parent as View).visibility == View.VISIBLE && it.text.split("\n")[0] == "${day.persianDay}"
-            }.let { (it.parent as View).performClick() }
+        val day = PersianCalendar().apply { add(Calendar.DAY_OF_MONTH, offset) }
+        while (shown < day.persianYear * 12 + day.persianMonth) { root.findViewById<View>(R.id.imgVNavLeft).performClick(); shown++ }
+        while (shown > day.persianYear * 12 + day.persianMonth) { root.findViewById<View>(R.id.imgVNavRight).performClick(); shown-- }
+        return views(root).filterIsInstance<TextView>().first {
+            it.id == R.id.dayOfMonthText && (it.parent as View).visibility == View.VISIBLE && it.text.split("\n")[0] == "${day.persianDay}"
         }
     }
+
+    /** Taps the calendar days that lie the given numbers of days from today. */
+    fun pickDays(root: View, vararg offsets: Int) = offsets.forEach { (dayCell(root, it).parent as View).performClick() }
 }

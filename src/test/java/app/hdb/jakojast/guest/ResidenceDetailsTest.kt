@@ -35,9 +35,11 @@ class ResidenceDetailsTest : GuestTestBase() {
         assertEquals(1, b.relatedRecyclerView.adapter!!.itemCount)
         // The reserve button says how the residence books before any range is picked (S12).
         assertEquals("رزرو آنی", b.reserve.text.toString())
-        // The calendar shows the day prices and the base price.
-        val cells = texts(b.calendar)
-        assertTrue(cells.any { it.endsWith("\n1800000") } || cells.any { it.endsWith("\n1500000") })
+        assertEquals(listOf("4.5", "4.3"), listOf(b.ratingSleep.text.toString(), b.ratingLocation.text.toString()))
+        // The calendar shows each day's own price or the base price, and the unavailable day grayed.
+        assertTrue(dayCell(b.calendar, 5).text.endsWith("\n1800000"))
+        assertTrue(dayCell(b.calendar, 8).text.endsWith("\n1500000"))
+        assertEquals(a.getColor(R.color.disable_date_color), dayCell(b.calendar, 3).currentTextColor)
 
         layOut(a.window.decorView)
         val pager = b.galleryViewPager
