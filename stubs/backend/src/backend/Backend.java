@@ -887,7 +887,8 @@ public final class Backend {
         Map<String, Object> last = new LinkedHashMap<>();
         perDay.forEach((k, v) -> last.put(k, m("price", v)));
         return m("views", "" + views, "orders", "" + orders, "total", "" + total, "cancelled", "" + cancelled,
-                "prods", mine.stream().map(r -> m("id", r.id, "title", r.title)).collect(Collectors.toList()), "last", last);
+                "prods", mine.stream().map(r -> m("id", r.id, "title", r.title)).collect(Collectors.toList()),
+                "last", perDay.values().stream().allMatch(v -> v == 0) ? List.of() : last); // [] when nothing came in lately
     }
 
     /** 1 = send a payment link (an order for the guest), 2 = residence full, 4 = declined. */

@@ -179,15 +179,7 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
     private void setData(String response) throws JSONException, ParseException {
         if (response == null) return;
         JSONObject resp = new JSONObject(response);
-        // getString returns the text of an array too. An empty "last" array means no recent data,
-        // and the whole block is skipped, so counts, spinner and chart keep their earlier
-        // contents.
-        if (!resp.getString("last")
-                 .equalsIgnoreCase("[]")) {
-            JSONObject last = resp.getJSONObject("last");
-            JSONArray lastNames = resp.getJSONObject("last")
-                                      .names();
-
+        {
             binding.viewsCount.setText(resp.getString("views") + " بازدید");
             binding.ordersCount.setText(resp.getString("orders") + " درخواست");
             binding.ordersTotal.setText(Utilities.addMoneyDivider(resp.getString("total")));
@@ -207,9 +199,15 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
                 ids.add(prod.getInt("id"));
             }
             adapter.notifyDataSetChanged();
+        }
+        // getString returns the text of an array too. An empty "last" array means no recent data:
+        // the counts and spinner above are still shown, and the chart is emptied.
+        if (!resp.getString("last")
+                 .equalsIgnoreCase("[]")) {
+            JSONObject last = resp.getJSONObject("last");
+            JSONArray lastNames = resp.getJSONObject("last")
+                                      .names();
 
-            // setUpChart creates a new xAxisFormatter, so it must run before setAxis below.
-            setUpChart();
             axisValues = new ArrayList<>();
             List<BarEntry> values = new ArrayList<>();
             // Bars follow the order names() returns. Bar i's height is that entry's "price", and
@@ -221,6 +219,9 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
                 values.add(new BarEntry(i, price));
                 axisValues.add(JalaliCalendar.getJustDay(lastNames.getString(i)));
             }
+            // setUpChart creates a new xAxisFormatter and sizes the labels to axisValues, so it
+            // runs after the loop and before setAxis.
+            setUpChart();
             // Labels are handed over in the same order as the entries above.
             xAxisFormatter.setAxis(axisValues);
 
@@ -239,8 +240,9 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
             binding.chart1.removeAllViews();
             binding.chart1.setData(data);
             binding.chart1.setBorderColor(Color.RED);
+            binding.chart1.invalidate();
 
-        }
+        } else binding.chart1.setData(null);
     }
 
     private void setUpChart() {

@@ -1,0 +1,69 @@
+package app.hdb.jakojast.host
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import app.hdb.jakojast.MyApplication
+import app.hdb.jakojast.R
+import app.hdb.jakojast.activities.host.fragments.DashboardFragment
+import app.hdb.jakojast.activities.host.fragments.HostAccountFragment
+import app.hdb.jakojast.activities.host.fragments.HostOrdersFragment
+import app.hdb.jakojast.activities.host.fragments.InquiriesFragment
+import app.hdb.jakojast.activities.host.fragments.ProductsFragment
+import app.hdb.jakojast.activities.login.LoginActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+class HostPanelTest : HostTestBase() {
+
+    @Test
+    fun fivePagesByNavigationAndSwipeLogoutOnTheFinancePageAndDoubleBackExit() {
+        val host = startHostPanel()
+        val pager = host.findViewById<ViewPager>(R.id.viewPager)
+        val navigation = host.findViewById<BottomNavigationView>(R.id.navigation)
+        val toolbar = host.findViewById<Toolbar>(R.id.toolbar)
+        val logout = { toolbar.menu.findItem(R.id.action_logout) }
+        assertEquals(listOf(HostAccountFragment::class, HostOrdersFragment::class, InquiriesFragment::class,
+            ProductsFragment::class, DashboardFragment::class), (0..4).map { (pager.adapter as FragmentPagerAdapter).getItem(it)::class })
+        assertEquals(4, pager.currentItem)
+        assertEquals(R.id.navigation_dashboard, navigation.selectedItemId)
+
+        // Tapping a navigation item turns the page; swiping to a page checks its item.
+        navigation.findViewById<View>(R.id.navigation_orders).performClick()
+        shadowOf(host.mainLooper).idle()
+        assertEquals(1, pager.currentItem)
+        assertEquals(R.id.navigation_orders, navigation.selectedItemId)
+        pager.currentItem = 2
+        assertEquals(R.id.navigation_inquiries, navigation.selectedItemId)
+        assertFalse(logout().isVisible)
+
+        navigation.findViewById<View>(R.id.navigation_users).performClick()
+        shadowOf(host.mainLooper).idle()
+        assertEquals(0, pager.currentItem)
+        assertTrue(logout().isVisible)
+
+        // One Back only warns; a second one within two seconds exits.
+        host.onBackPressed()
+        assertEquals("برای خروج یکبار دیگر کلید Back را فشاردهید!", ShadowToast.getTextOfLatestToast())
+        assertFalse(host.isFinishing)
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        host.onBackPressed()
+        assertTrue(host.isFinishing)
+
+        val again = startHostPanel()
+        again.findViewById<View>(R.id.navigation_users).performClick()
+        shadowOf(again.mainLooper).idle()
+        again.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_logout, 0)
+        assertEquals(LoginActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        assertTrue(again.isFinishing)
+        assertEquals("", MyApplication.appPreference.userId)
+        assertFalse(MyApplication.appPreference.getBoolean("is_host", false))
+    }
+}
