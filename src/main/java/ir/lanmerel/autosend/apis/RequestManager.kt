@@ -43,6 +43,7 @@ class RequestManager(var requestListener: RequestListener) {
         GET_BILLING_INFO,
         GET_WALLET_SETTINGS,
         RECHARGE_WALLET,
+        GET_WALLET_BALANCE,
         GET_ORDER_DETAILS,
         GET_PAYMENT_LINK,
         GET_SELLER_TRANSACTIONS,
@@ -294,6 +295,9 @@ class RequestManager(var requestListener: RequestListener) {
         )
         // set call callback
         enque(requestId,call)
+    }
+    fun getWalletBalance(userId: String?) {
+        enque(RequestId.GET_WALLET_BALANCE, APIBaseCreator.getAPIAdapter().getWalletBalance(userId))
     }
     fun rechargeWallet(userId: String, amount:String) {
         val requestId=RequestId.RECHARGE_WALLET

@@ -30,8 +30,8 @@ abstract class HostTestBase : TestBase() {
     /** Measures and lays out the window so that pagers and lists create their pages and rows. */
     fun layout(activity: android.app.Activity) {
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 480, 800)
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 1600)
     }
 
     /** The page of the host panel that shows fragment class T. */

@@ -177,17 +177,19 @@ class HostAccountFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Re
     private fun initView() {
         binding!!.swipRefresh.setOnRefreshListener(this)
         binding!!.userName.text = appPreference.userName
+        onRefresh()
     }
 
     private fun setData(json: String) {
         // getInt throws if "balance" is missing or not numeric, so callers must pass the full
         // response body.
         userBalance = JSONObject(json).getInt("balance")
-        binding!!.userBalance.text = "${Utilities.addMoneyDivider(userBalance)} تومان"
+        binding!!.userBalance.text = Utilities.addMoneyDivider(userBalance)
     }
 
 
     override fun onRefresh() {
+        requestManager!!.getWalletBalance(appPreference.userId)
     }
 
     override fun onResponseReceived(requestId: RequestManager.RequestId, response: String) {
@@ -196,7 +198,7 @@ class HostAccountFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Re
             binding!!.swipRefresh.isRefreshing = false
             val jsonInit = JSONObject(response)
             // A message is shown only when status is false and the response carries one. A true
-            // status shows nothing here.
+            // status shows the balance.
             if (!jsonInit.getBoolean("status")) {
                 if (jsonInit.has("message")) {
                     Toast.makeText(
@@ -205,7 +207,7 @@ class HostAccountFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Re
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-            }
+            } else setData(response)
             if (progressDialog.showsDialog) progressDialog.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
