@@ -49,7 +49,7 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
     private val page = 1
     private val progressDialog = DelayedProgressDialog()
     private lateinit var requestManager: RequestManager
-    private var currentTab = 1
+    private var currentTab = 2
     private val currentStatus = ""
 
     override fun onCreateView(
@@ -179,9 +179,9 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
         }
 
         indexListAdapter.notifyDataSetChanged()
-        // The filter is re-run after every reload so the filtered rows match the new data. "0" is
-        // the value the "currently" tab uses.
-        indexListAdapter.filter.filter("0")
+        // The filter is re-run after every reload so the filtered rows match the new data, with
+        // the selected tab's value: "1" for past (currentTab 1), "0" for currently (currentTab 2).
+        indexListAdapter.filter.filter(if (currentTab == 1) "1" else "0")
     }
 
     /**
