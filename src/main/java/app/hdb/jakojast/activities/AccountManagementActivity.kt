@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.hdb.jakojast.MyApplication
@@ -107,6 +108,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             binding.recyclerView.adapter = adapter
             binding.username.setOnClickListener { view ->
                 changeUserData("", "نام کاربری", binding.username.text.toString()) }
+            binding.profileImage.setOnClickListener { getPicFromGallery() }
             if (Utilities.isOnline(this)) {
                 requestManager.getUserData(appPreference!!.getUserId()!!, appPreference!!.getBoolean("is_host", false))
             } else onErrorEccured()
@@ -220,6 +222,11 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         startActivityForResult(Intent.createChooser(photoPickerIntent, "Select a picture"), SELECT_FILE)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SELECT_FILE && resultCode == RESULT_OK) sendImage(getRealPathFromURI(data?.data))
+    }
+
     private fun takePicture() {
         val values = ContentValues()
         values.put(MediaStore.Images.Media.TITLE, "temp.jpg")
@@ -295,8 +302,10 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                     // "file_path" field.
                     var s = if (response.body() != null) response.body()!!.string() else response.errorBody()!!.string()
                     s = JSONObject(s).getString("file_path")
-                    appPreference!!.setString("SP_KEY_IS_PROFILE_IMAGE", s)
+                    appPreference!!.setString("SP_KEY_AVATAR", s)
                     progressDialog.cancel()
+                    Glide.with(this@AccountManagementActivity).load(s).circleCrop().into(binding.profileImage)
+                    LocalBroadcastManager.getInstance(this@AccountManagementActivity).sendBroadcast(Intent("profile-update-action"))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

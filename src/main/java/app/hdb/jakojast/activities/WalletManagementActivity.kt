@@ -98,6 +98,7 @@ class WalletManagementActivity : FullAppCompatActivity(), TextWatcher, RequestLi
      * Both requests share this handler. It acts on the keys present rather than on requestId.
      */
     override fun onResponseReceived(requestId: RequestManager.RequestId, response: String) {
+        delayedProgressBinding.cancel()
         var jsonObject = JSONObject(response)
 
         binding.charge.visibility = View.VISIBLE
@@ -134,6 +135,7 @@ class WalletManagementActivity : FullAppCompatActivity(), TextWatcher, RequestLi
      * Every failure shows the same connection message.
      */
     override fun onErrorReceived(t: Throwable) {
+        delayedProgressBinding.cancel()
         Toast.makeText(
             currentContext,
             getString(R.string.message_connection_failed),

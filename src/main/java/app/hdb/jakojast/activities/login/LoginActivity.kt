@@ -83,9 +83,9 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
     private fun performLogin() {
         Utilities.hideKayboard(this@LoginActivity, binding.loginPhone)
         val phone = binding.loginPhone.text.toString().trim()
-        // The input is trimmed first, so blank input stops here with a mode-specific error and no
-        // request is sent.
-        if (phone.length == 0) {
+        // The input is trimmed first, so blank input, or a phone number shorter than 11 digits,
+        // stops here with a mode-specific error and no request is sent.
+        if (phone.length == 0 || (!isPasswordMode && phone.length < 11)) {
             if (isPasswordMode) binding.loginPhone.error = "\u0644\u0637\u0641\u0627 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f." else if (phone.length < 11) binding.loginPhone.error =
                 "\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0631\u0627 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f."
             binding.loginPhone.requestFocus()

@@ -159,7 +159,7 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
 
     private fun logout() {
         appPreference.removeKey("userId")
-        appPreference.removeKey("SP_KEY_IS_PROFILE_IMAGE")
+        appPreference.removeKey("SP_KEY_AVATAR")
         appPreference.removeKey("loggedIn")
         appPreference.removeKey("SP_KEY_USER_NAME")
     }

@@ -210,14 +210,14 @@ class ProfileFragment : BaseFragment(), RequestListener {
 
     private fun refresh() {
         val username = appPreference.getString(
-            "username",
+            "SP_KEY_USER_NAME",
             ""
         )
-        // An empty stored username leaves the phone set by loadDate in place.
+        // An empty stored username leaves the username view as it is.
         if (username.length > 0)
-            binding.phone.setText(
+            binding.username.setText(
                 appPreference.getString(
-                    "username",
+                    "SP_KEY_USER_NAME",
                     ""
                 )
             )
@@ -345,9 +345,9 @@ class ProfileFragment : BaseFragment(), RequestListener {
     private val messageReceiver: BroadcastReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            // Only the menu is rebuilt. The header (phone, avatar, login boxes) is not refreshed
-            // by this broadcast.
+            // The menu is rebuilt and the header's username and avatar are read again.
             generateMenu()
+            refresh()
         }
 
 

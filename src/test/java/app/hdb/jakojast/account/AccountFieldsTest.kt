@@ -1,0 +1,105 @@
+package app.hdb.jakojast.account
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.hdb.jakojast.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+class AccountFieldsTest : AccountTestBase() {
+    private lateinit var profile: Activity
+
+    /** The guest's account screen, opened from the profile menu, with its fields loaded. */
+    private fun account(): Activity {
+        logIn(2)
+        profile = profile(startApp())
+        val account = menu(profile, "حساب کاربری")
+        idleUntil { account.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
+        return account
+    }
+
+    private fun shown(account: Activity) = rows(account.findViewById(R.id.recyclerView)).flatMap(::texts)
+
+    private fun save(value: String) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText(value)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun theFieldsLoadAndAnEditIsSavedAndShownButAnEmptyUsernameIsRefused() {
+        val account = account()
+        assertEquals("guest", account.findViewById<TextView>(R.id.username).text.toString())
+        assertTrue(shown(account).containsAll(listOf("اطلاعات شخصی", "نام", "علی", "ali@example.com", "آدرس")))
+
+        tap(account.findViewById(R.id.recyclerView), "علی")
+        save("رضا")
+        idleUntil { "رضا" in shown(account) }
+        assertEquals("رضا", backend.user(2).fields["first_name"])
+
+        account.findViewById<View>(R.id.username).performClick()
+        save("")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "نام کاربری را وارد کنید" }
+        assertEquals("guest", backend.user(2).username)
+    }
+
+    @Test
+    fun provinceAndCityAreChosenInTheCitySelector() {
+        val account = account()
+        tap(account.findViewById(R.id.recyclerView), "برای وارد کردن استان کلیک کنید.")
+        val dialog = ShadowDialog.getLatestDialog()
+        val state = dialog.findViewById<Spinner>(R.id.state_spinner)
+        state.setSelection(3)
+        idleUntil { true }
+        val city = dialog.findViewById<Spinner>(R.id.city_spinner)
+        city.setSelection(1)
+        val chosen = city.selectedItem.toString()
+        dialog.findViewById<View>(R.id.button_confirm).performClick()
+        val code = app.resources.getStringArray(R.array.states_en)[3]
+        idleUntil { backend.user(2).fields["shipping_state"] == code }
+        assertEquals(chosen, backend.user(2).fields["shipping_city"])
+        idleUntil { shown(account).containsAll(listOf(code, chosen)) }
+    }
+
+    @Test
+    fun aPickedPictureIsUploadedAsTheAvatarAndShownHereAndOnTheProfile() {
+        val account = account()
+        account.findViewById<View>(R.id.profile_image).performClick()
+        val pick = shadowOf(account).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+
+        // The gallery answers with a picture the test made.
+        val file = File(app.cacheDir, "me.png")
+        ImageIO.write(BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB), "png", file)
+        val uri = Uri.parse("content://gallery/picture/7")
+        shadowOf(account.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.Images.Media.DATA)); setResults(arrayOf(arrayOf<Any>(file.path)))
+        })
+        shadowOf(account).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+
+        idleUntil { backend.user(2).avatar.isNotEmpty() }
+        assertArrayEquals(file.readBytes(), backend.state.uploads.last().bytes)
+        val url = backend.baseUrl() + backend.user(2).avatar
+        showsPicture(account.findViewById(R.id.profile_image), url)
+        showsPicture(profile.findViewById(R.id.profile), url)
+    }
+}
