@@ -63,12 +63,12 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
         binding.residenceSave.setOnClickListener {
             try {
                 val arr = JSONObject()
-                // residence_id is sent only when an existing item was passed in through the intent
-                // extras.
+                // residence_id is the item passed in through the intent extras, or in add mode the
+                // draft that add_new_residence made.
                 currentProduct?.let {
                     val id = it.id
                     arr.put("residence_id", id)
-                }
+                } ?: arr.put("residence_id", generalFragment.residId)
                 arr.put("general", generalFragment.getData())
                 arr.put("location", locationFragment.getData())
                 arr.put("prices", priceFragment.getData())
@@ -141,8 +141,10 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
                 // This must run before any setData call, because it assigns the fragments that
                 // setData is called on.
                 dataSetUp()
-                if (data.has("general"))
+                if (data.has("general")) {
                     generalFragment.setData(data.getJSONObject("general"))
+                    galleryFragment.residId = data.getJSONObject("general").getInt("id")
+                }
                 if (data.has("prices"))
                     priceFragment.setData(data.getJSONObject("prices"))
                 // Unlike the other sections, amenities and suitability are read without a has()

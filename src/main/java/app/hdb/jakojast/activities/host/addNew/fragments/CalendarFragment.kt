@@ -20,6 +20,7 @@ import com.google.gson.Gson
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -87,7 +88,7 @@ class CalendarFragment : Fragment() {
     }
 
     private fun showCalendar(selectedDate: Date) {
-        val formatter = SimpleDateFormat("yyyy-MM-dd")
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val selectedDateString = formatter.format(selectedDate)
 
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogHandleInside)

@@ -63,6 +63,7 @@ open class GalleryFragment : Fragment(), RequestListener {
     var takePictureResult: ActivityResultLauncher<Intent>
     var galleryResult: ActivityResultLauncher<Intent>
     private var newGalleryImage: GalleryImage? = null
+    var residId = 0
     private var mCapturedImageURI: Uri? = null
 
     init {
@@ -99,7 +100,7 @@ open class GalleryFragment : Fragment(), RequestListener {
                         // a file that getBitmap and decodeFile can read.
                         val file = getPhotoFile(selectedImageUri)
                         imagePath = file?.absolutePath
-                        newPictureOrganize(Uri.fromFile(file), false)
+                        newPictureOrganize(file?.let { Uri.fromFile(it) }, false)
 
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -186,9 +187,9 @@ open class GalleryFragment : Fragment(), RequestListener {
                     val jObject: JSONObject = arr.getJSONObject(i)
                     val url = jObject.getString("url")
                     val id = jObject.getInt("id")
-                    // Each entry is inserted at index 0, so the gallery shows in reverse JSON
-                    // order, ahead of the null slot.
-                    imagePaths.add(0,GalleryImage(url,id,false))
+                    // Each entry is inserted at index i, so the gallery keeps the JSON order, ahead
+                    // of the null slot.
+                    imagePaths.add(i,GalleryImage(url,id,false))
                 }
             }
 
@@ -295,7 +296,7 @@ open class GalleryFragment : Fragment(), RequestListener {
         val tempPic = dialogView.findViewById<ImageView>(R.id.dialog_photo)
         // finalbm is the size-capped bitmap that rotation and saving work on. The preview starts
         // from a separate full-size decode below.
-        finalbm = getBitmap(imagePath!!)
+        finalbm = imagePath?.let { getBitmap(it) }
 
         if (imagePath == null || finalbm == null) {
             Toast.makeText(
@@ -381,7 +382,7 @@ open class GalleryFragment : Fragment(), RequestListener {
             // this field holds when the response arrives.
             newGalleryImage = GalleryImage(imagePath, 0, true)
             val userId = appPreference.getUserId()!!
-            requestManager.uploadImage(userId.toRequestBody(),"10031912".toRequestBody(),fileToUpload)
+            requestManager.uploadImage(userId.toRequestBody(),residId.toString().toRequestBody(),fileToUpload)
             imagePaths.add(newGalleryImage)
             adapter.notifyDataSetChanged()
         }

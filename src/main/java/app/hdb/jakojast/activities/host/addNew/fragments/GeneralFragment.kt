@@ -80,7 +80,9 @@ class GeneralFragment : Fragment() {
         binding?.addBed?.setText(generalData!!.getString("bed"))
         binding?.addBath?.setText(generalData!!.getString("bath"))
         binding?.addRoomSize?.setText(generalData!!.getString("size"))
-        status = generalData!!.getString("status")
+        title = generalData!!.getString("title")
+        // setStatusButton toggles, so it starts from the other state to land on the loaded one.
+        status = if (generalData!!.getString("status") == "publish") "draft" else "publish"
         residId = generalData!!.getInt("id")
         setStatusButton()
     }

@@ -141,6 +141,7 @@ class LocationFragment : Fragment() {
         val retrofit = Retrofit.Builder()
             .baseUrl(app.hdb.jakojast.apis.APIBaseCreator.setting("jakojast.nominatim.url", "nominatim.url"))
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(android.os.Handler(android.os.Looper.getMainLooper())::post)
             .build()
 
         val nominatimService = retrofit.create(NominatimService::class.java)
