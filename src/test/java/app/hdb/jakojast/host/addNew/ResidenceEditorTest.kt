@@ -136,7 +136,8 @@ class ResidenceEditorTest : TestBase() {
     /** Waits for a dialog other than the one shown last. */
     private fun nextDialog(): android.app.Dialog {
         val before = ShadowDialog.getLatestDialog()
-        return { ShadowDialog.getLatestDialog() }.also { latest -> idleUntil { latest() !== before && latest()!!.isShowing } }()
+        idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
+        return ShadowDialog.getLatestDialog()
     }
 
     private var made = 0
@@ -218,15 +219,15 @@ class ResidenceEditorTest : TestBase() {
         assertEquals(listOf("1"), r.rules)
         assertEquals("دماوند، روستای آبعلی", r.address)
         assertEquals(lat, r.lat.toDouble(), 1e-6); assertEquals(lng, r.lng.toDouble(), 1e-6)
-        val ups = backend.state.uploads
-        assertEquals(3, ups.size)
-        assertEquals(listOf("${draft.id}", "${draft.id}"), ups.filter { it.name.startsWith("P") && it.url != r.featured_photo }.map { it.resid })
-        assertTrue(r.featured_photo in ups.map { it.url })
-        assertEquals(ups.filter { it.url != r.featured_photo }.map { it.url }, r.gallery.map { it.url })
+        // The featured image came with the save; the gallery images were uploaded to this residence.
+        val (featured, uploaded) = backend.state.uploads.partition { it.url == r.featured_photo }
+        assertEquals(1, featured.size)
+        assertEquals(listOf("${draft.id}", "${draft.id}"), uploaded.map { it.resid })
+        assertEquals(uploaded.map { it.url }, r.gallery.map { it.url })
         assertEquals(listOf(gregorian(10), gregorian(11), gregorian(12)), r.days.map { it.dayNum }.sorted())
         assertTrue(r.days.all { it.price == 1400000 && it.status == "available" && it.is_instant })
 
-        // A reload shows what was saved, and saving it again untouched keeps it.
+        // A reload shows what was saved; a second save changes one amenity and one day and keeps the rest.
         val again = edit("کلبه کوهستانی")
         again.tab<GeneralFragment>().apply {
             assertEquals(listOf("کلبه کوهستانی", "5", "90", "وضعیت اقامتگاه: فعال"), listOf(text(R.id.add_title), text(R.id.add_capacity), text(R.id.add_room_size), text(R.id.status)))
@@ -238,15 +239,16 @@ class ResidenceEditorTest : TestBase() {
         assertEquals(listOf("پارکینگ", "استخر"), again.tab<AumentiesFragment>().checks().filter { it.isChecked }.map { it.text })
         assertEquals(listOf("مناسب خانواده"), again.tab<RulesFragment>().checks().filter { it.isChecked }.map { it.text })
         assertEquals(2, images(again).size)
-        val calendar = again.tab<CalendarFragment>().also { it.findViewById<View>(R.id.imgVNavLeft).performClick() }
-        assertEquals(listOf("10\n1400000", "11\n1400000", "12\n1400000"), (10..12).map { dayCell(calendar, it).text.toString() })
+        again.tab<AumentiesFragment>().check("کولر")
+        pickDays(again, 11).fill("1500000", unavailable = true, instant = false)
+        assertEquals(listOf("10\n1400000", "11\n1500000", "12\n1400000"), (10..12).map { dayCell(again.tab<CalendarFragment>(), it).text.toString() })
         val gallery = r.gallery.map { it.id }
         save(again)
         val same = backend.residence(draft.id)
         assertEquals(listOf("کلبه کوهستانی", "publish", "1300000", "fixed"), listOf(same.title, same.status, same.price, same.discount_type))
-        assertEquals(listOf("2", "6"), same.amenities)
+        assertEquals(listOf("2", "4", "6"), same.amenities)
         assertEquals(gallery, same.gallery.map { it.id })
-        assertEquals(3, same.days.size)
+        assertEquals(listOf(1400000 to "available", 1500000 to "unavailable", 1400000 to "available"), same.days.sortedBy { it.dayNum }.map { it.price to it.status })
     }
 
     @Test
