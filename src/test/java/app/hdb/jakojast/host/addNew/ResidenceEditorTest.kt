@@ -19,9 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
-import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.details.ResidenceDetailsActivity
 import app.hdb.jakojast.activities.host.HostMainActivity
 import app.hdb.jakojast.activities.host.addNew.AddNewActivity
@@ -34,6 +32,7 @@ import app.hdb.jakojast.activities.host.addNew.fragments.PricesFragment
 import app.hdb.jakojast.activities.host.addNew.fragments.RulesFragment
 import app.hdb.jakojast.activities.host.fragments.ProductsFragment
 import app.hdb.jakojast.calendarview.PersianCalendar
+import app.hdb.jakojast.host.HostTestBase
 import app.hdb.jakojast.models.ResidenceModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,28 +48,29 @@ import java.time.Duration
 import java.util.Locale
 
 /** Issue 11: the host adds and edits residences from My residences, through the seven tabs. */
-class ResidenceEditorTest : TestBase() {
+class ResidenceEditorTest : HostTestBase() {
     private lateinit var host: HostMainActivity
     private lateinit var list: ProductsFragment
     private lateinit var editorIntent: Intent
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The host panel's My residences, with its rows loaded. */
     private fun myResidences() {
-        MyApplication.appPreference.apply { setUserId("1"); setLoggedIn(true) }
-        host = Robolectric.buildActivity(HostMainActivity::class.java).setup().get()
-        list = host.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().first()
-        idleUntil { rows(list.requireView()).isNotEmpty() }
+        host = startHostPanel()
+        host.findViewById<View>(R.id.navigation_products).performClick()
+        list = page(host)
+        idleUntil { items(list.requireView()).isNotEmpty() }
     }
 
     /** The laid-out rows of the view's RecyclerView. */
-    private fun rows(root: View): List<View> = root.findViewById<RecyclerView>(R.id.recyclerView).run {
+    private fun items(root: View): List<View> = root.findViewById<RecyclerView>(R.id.recyclerView).run {
         measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 320, 9000)
         (0 until childCount).map { getChildAt(it) }
     }
 
-    private fun titles() = rows(list.requireView()).map { it.findViewById<TextView>(R.id.list_prod_title).text.toString() }
+    private fun titles() = items(list.requireView()).map { it.findViewById<TextView>(R.id.list_prod_title).text.toString() }
 
     /** Opens the editor the way the click starts it, and waits for its tabs. */
     private fun editor(click: () -> Unit): AddNewActivity {
@@ -81,7 +81,7 @@ class ResidenceEditorTest : TestBase() {
         return add
     }
 
-    private fun edit(title: String) = editor { rows(list.requireView()).first { it.findViewById<TextView>(R.id.list_prod_title).text == title }.performClick() }
+    private fun edit(title: String) = editor { items(list.requireView()).first { it.findViewById<TextView>(R.id.list_prod_title).text == title }.performClick() }
 
     /** Save; the editor closes and My residences reloads. */
     private fun save(add: AddNewActivity) {
@@ -96,7 +96,7 @@ class ResidenceEditorTest : TestBase() {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun View.checks() = rows(this).map { it.findViewById<CompoundButton>(R.id.is_checked) }
+    private fun View.checks() = items(this).map { it.findViewById<CompoundButton>(R.id.is_checked) }
     private fun View.check(name: String) = checks().first { it.text == name }.performClick()
 
     private fun views(root: View): Sequence<View> = sequenceOf(root) +
@@ -168,7 +168,7 @@ class ResidenceEditorTest : TestBase() {
         idle()
     }
 
-    private fun tiles(add: AddNewActivity) = rows(add.tab<GalleryFragment>())
+    private fun tiles(add: AddNewActivity) = items(add.tab<GalleryFragment>())
     private fun addTile(add: AddNewActivity) = tiles(add).first { it.findViewById<View>(R.id.image) == null }
     private fun images(add: AddNewActivity) = tiles(add).filter { it.findViewById<View>(R.id.image) != null }
 
