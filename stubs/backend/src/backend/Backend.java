@@ -464,7 +464,9 @@ public final class Backend {
             case "get_category_products": {
                 long[] price = priceFilter(q.p("filter"));
                 String cat = q.params.containsKey("cat_id") ? q.p("cat_id") : q.p("catId");
-                return page(cards(find(cat, "", price, "true".equals(q.p("available")), q.p("sort"))), q.p("page"), q.p("count"));
+                List<Residence> found = find(cat, "", price, "true".equals(q.p("available")), q.p("sort"));
+                found.removeIf(r -> !freeIn(r, q.p("filter")));
+                return page(cards(found), q.p("page"), q.p("count"));
             }
             case "SearchProduct":
                 return page(cards(find("", q.p("token"), priceFilter(q.p("filter")), false, "date")), q.p("page"), q.p("ppp"));
@@ -796,6 +798,20 @@ public final class Backend {
         } catch (RuntimeException e) { // "" or "null": no filter
             return new long[2];
         }
+    }
+
+    /** Free on each night of the filter's "from" … "to" (yyyy-MM-dd), or on "from" alone; true without dates. */
+    private boolean freeIn(Residence r, String filter) {
+        LocalDate from, to;
+        try {
+            JsonObject o = JsonParser.parseString(filter).getAsJsonObject();
+            from = LocalDate.parse(str(o, "from"));
+            to = LocalDate.parse(str(o, "to"));
+        } catch (RuntimeException e) { // no filter, or no dates in it
+            return true;
+        }
+        for (LocalDate d = from; d.isBefore(to) || d.equals(from); d = d.plusDays(1)) if (!free(r, d)) return false;
+        return true;
     }
 
     private static <T> List<T> page(List<T> l, String page, String count) {

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 
@@ -68,7 +69,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
      * Upper price bound in the same units sent to the server, not in slider units. The slider
      * listener multiplies by 1000.
      */
-    private var priceTo = 10000L
+    private var priceTo = 10000000L
     var sortsFa = arrayOf("جدیدترین", "پیشنهاد ویژه", "گرانترین", "ارزانترین")
 
     private var pageType = 0;
@@ -114,6 +115,13 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
                         binding.dateRange.setText(
                             "${startDate.getShortPersianDate()} - ${endDate.getShortPersianDate()}"
                         )
+                        // The range travels in the filter, beside any price bounds, from the first page.
+                        obj = (obj ?: JSONObject()).put("from", Utilities.toMysqlDateShort(startDate.time))
+                            .put("to", Utilities.toMysqlDateShort(endDate.time))
+                        currentPage = 1
+                        products.clear()
+                        sa.notifyDataSetChanged()
+                        connect()
                     }
                 }
                 datePickerDialog.showDialog()
@@ -154,6 +162,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
                 }
             }
             binding.recycleView.addOnScrollListener(onScroll)
+            binding.swipRefresh.setOnRefreshListener(this)
             connect()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -180,9 +189,8 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             }
         }
         sheetBinding.button2.setOnClickListener {
-            // A fresh object on every apply, so the filter holds only price_from and price_to.
-            // Earlier keys are dropped.
-            obj = JSONObject()
+            // Replaces the price bounds and keeps a picked date range.
+            obj = obj ?: JSONObject()
             obj?.put("price_from", priceFrom)
             obj?.put("price_to", priceTo)
             currentPage = 1
@@ -214,7 +222,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             }
         }
         sheetBinding.button2.setOnClickListener {
-            obj = JSONObject()
+            obj = obj ?: JSONObject()
             obj?.put("price_from", priceFrom)
             obj?.put("price_to", priceTo)
             currentPage = 1
@@ -302,10 +310,15 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         binding.recycleView.visibility = if (isVisible) View.GONE else View.VISIBLE
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_list, menu)
+        return true
+    }
+
+    // The search item is FullAppCompatActivity's: it opens the search screen once.
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> finish()
-            R.id.action_search -> startActivity(Intent(this, SearchResiActivity::class.java))
         }
         return super.onOptionsItemSelected(item)
     }
@@ -331,7 +344,6 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             }
         }
         onScroll.reset()
-        binding.recycleView.addOnScrollListener(onScroll)
     }
 
     override fun onClick(v: View) {}

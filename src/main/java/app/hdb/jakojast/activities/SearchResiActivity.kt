@@ -74,7 +74,7 @@ class SearchResiActivity : FullAppCompatActivity() {
      * Full prices (slider value times 1000). They keep their values between dialog openings.
      */
     private var priceFrom = 0
-    private var priceTo = 0
+    private var priceTo = 10000000
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,7 +42,7 @@ abstract class ResiRowAdapter(private val context: Context, private val residenc
                 ignoreCase = true
             )
         ) return TYPE_GRID
-        if (residenceRowModels[position].type!!.contains("infinite_list")) return INFINITE_LIST
+        if (residenceRowModels[position].type?.contains("infinite_list") == true) return INFINITE_LIST
         return TYPE_NORMAL
     }
 
@@ -153,13 +153,14 @@ abstract class ResiRowAdapter(private val context: Context, private val residenc
     }
 
     inner class RowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var recycler: RecyclerView
-        var title: TextView
+        lateinit var recycler: RecyclerView
+        lateinit var title: TextView
         var more: View
 
         init {
-            recycler = itemView.findViewById(R.id.rowRecycler)
-            title = itemView.findViewById(R.id.row_title)
+            // Grid rows hold neither a list nor a title.
+            itemView.findViewById<RecyclerView?>(R.id.rowRecycler)?.let { recycler = it }
+            itemView.findViewById<TextView?>(R.id.row_title)?.let { title = it }
             more = itemView.findViewById(R.id.row_more)
         }
     }

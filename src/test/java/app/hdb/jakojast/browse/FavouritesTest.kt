@@ -1,0 +1,46 @@
+package app.hdb.jakojast.browse
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.Toolbar
+import app.hdb.jakojast.R
+import app.hdb.jakojast.TestBase
+import app.hdb.jakojast.activities.splash.SplashActivity
+import app.hdb.jakojast.database.DataSourceAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class FavouritesTest : TestBase() {
+
+    private fun favourites() = DataSourceAdapter(app).allFavStuffs.map { it.id }
+
+    @Test
+    fun heartsOnACardAndOnDetailsStoreAndTheTabListsAndRemoves() {
+        val home = next(open(Intent(app, SplashActivity::class.java)))
+        val root = home.window.decorView
+        val card = shownText(root, "ویلای جنگلی رامسر").up(R.id.item13)
+        card.findViewById<View>(R.id.fave).performClick()
+        assertEquals(listOf(101), favourites())
+
+        card.performClick()
+        val details = open(shadowOf(home).nextStartedActivity)
+        val heart = { views(details.findViewById<Toolbar>(R.id.toolbar)).first { it is ActionMenuItemView && it.itemData.itemId == R.id.action_fav } }
+        heart().performClick()
+        assertEquals(listOf<Int>(), favourites())
+        heart().performClick()
+        assertEquals(listOf(101), favourites())
+        shownText(root, "سوئیت ساحلی نوشهر").up(R.id.item13).findViewById<View>(R.id.fave).performClick()
+        assertEquals(listOf(101, 104), favourites())
+
+        home.findViewById<View>(R.id.navigation_favorites).performClick()
+        idle()
+        assertEquals(listOf("ویلای جنگلی رامسر", "سوئیت ساحلی نوشهر"), texts(root).filter { it in listOf("ویلای جنگلی رامسر", "سوئیت ساحلی نوشهر") })
+        shownText(root, "ویلای جنگلی رامسر").up(R.id.list_prod_title).let { (it.parent as View).findViewById<View>(R.id.fave) }.performClick()
+        idle()
+        assertEquals(listOf(104), favourites())
+        assertFalse("ویلای جنگلی رامسر" in texts(root))
+    }
+}

@@ -1,0 +1,48 @@
+package app.hdb.jakojast.browse
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.hdb.jakojast.R
+import app.hdb.jakojast.TestBase
+import app.hdb.jakojast.activities.ProductsListActivity
+import app.hdb.jakojast.activities.details.ResidenceDetailsActivity
+import app.hdb.jakojast.activities.splash.SplashActivity
+import app.hdb.jakojast.models.ResidenceModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class HomeTest : TestBase() {
+
+    private fun home(): Activity = next(open(Intent(app, SplashActivity::class.java)))
+
+    @Test
+    fun provinceCardRowMoreLinkAndResidenceCardOpenTheirScreens() {
+        backend.state.home[3].link2 = mapOf("type" to "link", "id" to "https://example.org/villas", "title" to "ویلا")
+        val home = home()
+        val root = home.window.decorView
+
+        shownText(root, "مازندران").up(R.id.location_item).performClick()
+        val province = shadowOf(home).nextStartedActivity
+        assertEquals(ProductsListActivity::class.java.name, province.component!!.className)
+        assertEquals(listOf("مازندران", 4, "55"), listOf(province.getStringExtra("title"), province.getIntExtra("type", 0), province.getStringExtra("slug")))
+        val list = open(province)
+        idleUntil { "سوئیت ساحلی نوشهر" in texts(list.window.decorView) }
+        assertTrue("ویلای جنگلی رامسر" in texts(list.window.decorView))
+
+        (shownText(root, "اقامتگاه های اصفهان").parent as View).findViewById<View>(R.id.row_more).performClick()
+        val more = shadowOf(home).nextStartedActivity
+        assertEquals(listOf("اقامتگاه های اصفهان", "58", "price_asc"), listOf(more.getStringExtra("title"), more.getStringExtra("slug"), more.getStringExtra("sort")))
+
+        views(root).first { it.id == R.id.row_more2 }.performClick()
+        val link = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/villas", link.action to link.dataString)
+
+        shownText(root, "ویلای جنگلی رامسر").up(R.id.item13).performClick()
+        val details = shadowOf(home).nextStartedActivity
+        assertEquals(ResidenceDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(101, details.getParcelableExtra<ResidenceModel>("item")!!.id)
+    }
+}

@@ -1,0 +1,118 @@
+package app.hdb.jakojast.browse
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.hdb.jakojast.R
+import app.hdb.jakojast.TestBase
+import app.hdb.jakojast.activities.ProductsListActivity
+import app.hdb.jakojast.calendarview.PersianCalendar
+import backend.Backend
+import com.google.android.material.slider.RangeSlider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+
+class ProductsListTest : TestBase() {
+
+    /** The list as a province card or a row's "more" opens it. */
+    private fun list(slug: String?): Activity = open(Intent(app, ProductsListActivity::class.java)
+        .putExtra("title", "فهرست").putExtra("type", 4).apply { if (slug != null) putExtra("slug", slug) })
+
+    private fun ids(list: Activity) = listed(list, R.id.recycleView)
+
+    private fun addResidences(ids: IntRange, province: String) = ids.map { i ->
+        Backend.Residence().apply { id = 1000 + i; title = "اقامتگاه $i"; this.province = province; price = "${500000 + i * 1000}" }
+            .also { backend.state.residences.add(it) }.id
+    }
+
+    @Test
+    fun pagesComeAsTheUserScrollsAndPullToRefreshReloads() {
+        val added = addResidences(1..30, "55")
+        val list = list("55")
+        val recycler = list.findViewById<RecyclerView>(R.id.recycleView)
+        idleUntil { ids(list).size == 15 }
+        recycler.scrollBy(0, 100_000)
+        idleUntil { ids(list).size == 30 }
+        recycler.scrollBy(0, 100_000)
+        idleUntil { ids(list).size == 32 }
+        assertEquals((added + listOf(101, 104)).sorted(), ids(list).sorted())
+
+        addResidences(31..31, "55")
+        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipRefresh)
+        recycler.scrollToPosition(0)
+        idle()
+        pull(swipe)
+        idleUntil { ids(list).firstOrNull() == 1031 }
+        assertEquals(15, ids(list).size)
+    }
+
+    private fun pull(view: View) {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 30..1500 step 30) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 1500f)
+        // The spinner's animation ends on a drawn frame, which Robolectric doesn't draw: end it here.
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(views(view).first { it.javaClass.simpleName == "CircleImageView" })
+    }
+
+    @Test
+    fun sortsPriceSheetAdvancedFilterAndAFilterThatMatchesNothing() {
+        val list = list(null)
+        idleUntil { ids(list) == listOf(104, 103, 102, 101) }
+
+        list.findViewById<View>(R.id.sortType).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(3), 3, 3) }
+        idleUntil { ids(list) == listOf(104, 102, 103, 101) }
+
+        fun sheet(button: Int, from: Float?, to: Float?) {
+            list.findViewById<View>(button).performClick()
+            idle()
+            val root = ShadowDialog.getLatestDialog().window!!.decorView
+            if (from != null) root.findViewById<RangeSlider>(R.id.rangeSlider).setValues(from, to)
+            root.findViewById<View>(R.id.button2).performClick()
+            idle()
+        }
+        sheet(R.id.filter_price, null, null)
+        idleUntil { ids(list) == listOf(104, 102, 103, 101) }
+        sheet(R.id.filter_price, 800f, 1300f)
+        idleUntil { ids(list) == listOf(102, 103) }
+        sheet(R.id.filter, 0f, 800f)
+        idleUntil { ids(list) == listOf(104) }
+        sheet(R.id.filter, 100f, 200f)
+        idleUntil { list.findViewById<View>(R.id.notFound).isShown }
+        assertEquals(listOf<Int>(), ids(list))
+    }
+
+    @Test
+    fun aPickedDateRangeKeepsOutWhatIsTakenThen() {
+        val next = PersianCalendar().run { if (persianMonth == 12) persianYear + 1 to 1 else persianYear to persianMonth + 1 }
+        val day = PersianCalendar.jalaliToGregorian(next.first, next.second, 10).let { String.format(Locale.US, "%d-%02d-%02d", it[0], it[1], it[2]) }
+        backend.residence(104).days.add(Backend.Day().apply { dayNum = day; status = "unavailable" })
+        val list = list(null)
+        idleUntil { ids(list).size == 4 }
+
+        list.findViewById<View>(R.id.date_range).performClick()
+        idle()
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        root.findViewById<View>(R.id.imgVNavLeft).performClick()
+        for (d in listOf(9, 12)) (views(root).first {
+            it.id == R.id.dayOfMonthText && (it.parent as View).isShown && (it as TextView).text.split("\n")[0] == "$d"
+        }.parent as View).performClick()
+        root.findViewById<View>(R.id.btn_Accept).performClick()
+        idleUntil { ids(list) == listOf(103, 102, 101) }
+        val month = String.format(Locale.US, "%04d/%02d", next.first, next.second)
+        assertEquals("$month/09 - $month/12", list.findViewById<TextView>(R.id.date_range).text.toString())
+        assertTrue(ids(list).none { it == 104 })
+    }
+}

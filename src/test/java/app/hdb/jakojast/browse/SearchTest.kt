@@ -1,0 +1,75 @@
+package app.hdb.jakojast.browse
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.hdb.jakojast.R
+import app.hdb.jakojast.TestBase
+import app.hdb.jakojast.activities.ProductsListActivity
+import app.hdb.jakojast.activities.SearchResiActivity
+import app.hdb.jakojast.activities.splash.SplashActivity
+import backend.Backend
+import com.google.android.material.slider.RangeSlider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class SearchTest : TestBase() {
+
+    @Test
+    fun fromTheHomeBoxPageByPageWithThePriceFilterAndNoMatch() {
+        for (i in 1..20) backend.state.residences.add(Backend.Residence().apply {
+            id = 1000 + i; title = "کلبه $i"; location = "مازندران، ساری"; price = "${400000 + i * 10000}"
+        })
+        val home = next(open(Intent(app, SplashActivity::class.java)))
+        val box = home.findViewById<EditText>(R.id.search_field)
+        box.setText("   ")
+        home.findViewById<View>(R.id.perform_search).performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
+        box.setText(" مازندران ")
+        home.findViewById<View>(R.id.perform_search).performClick()
+        assertEquals("", box.text.toString())
+        val search = next(home)
+        assertEquals("مازندران", search.findViewById<EditText>(R.id.search_field).text.toString())
+        idleUntil { listed(search, R.id.recyclerView).size == 15 }
+        search.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 100_000)
+        idleUntil { listed(search, R.id.recyclerView).size == 22 }
+        assertEquals(listOf(101, 104) + (1001..1020), listed(search, R.id.recyclerView).sorted())
+
+        fun filter(from: Float?, to: Float?) {
+            search.findViewById<View>(R.id.search_filter).performClick()
+            idle()
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+            if (from != null) sheet.findViewById<RangeSlider>(R.id.rangeSlider).setValues(from, to)
+            sheet.findViewById<View>(R.id.button2).performClick()
+        }
+        filter(null, null)
+        idleUntil { listed(search, R.id.recyclerView).size == 15 }
+        filter(550f, 750f)
+        idleUntil { listed(search, R.id.recyclerView).sorted() == listOf(104) + (1015..1020) }
+
+        search.findViewById<EditText>(R.id.search_field).setText("قلعه")
+        search.findViewById<View>(R.id.apply_search).performClick()
+        idleUntil { search.findViewById<View>(R.id.not_found).isShown }
+        assertEquals(listOf<Int>(), listed(search, R.id.recyclerView))
+    }
+
+    @Test
+    fun theListToolbarsSearchItemOpensSearchOnce() {
+        val list = open(Intent(app, ProductsListActivity::class.java).putExtra("title", "اصفهان").putExtra("type", 4).putExtra("slug", "58"))
+        idle()
+        views(list.findViewById<Toolbar>(R.id.toolbar)).first { it is ActionMenuItemView }.performClick()
+        val search = next(list)
+        assertTrue(search is SearchResiActivity)
+        assertNull(shadowOf(list).nextStartedActivity)
+        search.findViewById<EditText>(R.id.search_field).run { setText("جلفا"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        idleUntil { listed(search, R.id.recyclerView) == listOf(103) }
+    }
+}
