@@ -1,10 +1,10 @@
 package app.hdb.jakojast.account
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -12,6 +12,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.R
+import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +70,7 @@ class AccountFieldsTest : AccountTestBase() {
         val dialog = ShadowDialog.getLatestDialog()
         val state = dialog.findViewById<Spinner>(R.id.state_spinner)
         state.setSelection(3)
-        idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
         val city = dialog.findViewById<Spinner>(R.id.city_spinner)
         city.setSelection(1)
         val chosen = city.selectedItem.toString()
@@ -77,6 +78,7 @@ class AccountFieldsTest : AccountTestBase() {
         val code = app.resources.getStringArray(R.array.states_en)[3]
         idleUntil { backend.user(2).fields["shipping_state"] == code }
         assertEquals(chosen, backend.user(2).fields["shipping_city"])
+        assertTrue(chosen in Utilities.getCitiesList(app.resources, code))
         idleUntil { shown(account).containsAll(listOf(code, chosen)) }
     }
 

@@ -1,5 +1,7 @@
 package app.hdb.jakojast.account
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.login.LoginActivity
-import app.hdb.jakojast.activities.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 class ProfileTest : AccountTestBase() {
 
-    private fun menuTitles(profile: android.app.Activity) =
+    private fun menuTitles(profile: Activity) =
         rows(profile.findViewById<RecyclerView>(R.id.settingRecycler)).map { it.findViewById<TextView>(R.id.menu_title).text.toString() }
 
     @Test
@@ -29,7 +29,7 @@ class ProfileTest : AccountTestBase() {
 
     @Test
     fun aPasswordLogInShowsThePhoneNameAvatarAndFullMenuOnTheNextStart() {
-        val login = launch(android.content.Intent(app, LoginActivity::class.java))
+        val login = launch(Intent(app, LoginActivity::class.java))
         login.findViewById<View>(R.id.use_password).performClick()
         login.findViewById<EditText>(R.id.login_phone).setText("host")
         login.findViewById<EditText>(R.id.login_password).setText("host1234")
