@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Starts screens as the app does and reads them as a user sees them. */
 abstract class AccountTestBase : TestBase() {
-    @org.junit.Before fun tempNoGridRows() { backend.state.home.removeIf { it.type == "grid" } } // TEMP until guest1 mends S6
 
     /** Builds the activity an intent names, with that intent. */
     @Suppress("UNCHECKED_CAST")
