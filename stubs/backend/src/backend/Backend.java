@@ -90,7 +90,7 @@ public final class Backend {
                 address = "", lat = "", lng = "", price = "0", sale_price = "", discount_type = "percent", discount_rate = "",
                 cancel = "off", size = "", bed = "", capacity = "", adult = "", child = "", bath = "", enter_hour = "14:00",
                 exit_hour = "12:00", featured_photo = "";
-        public boolean is_instant, featured, unsaved;
+        public boolean is_instant, featured;
         public List<String> amenities = new ArrayList<>(), rules = new ArrayList<>();
         public List<Image> gallery = new ArrayList<>();
         public List<Day> days = new ArrayList<>();
@@ -926,7 +926,7 @@ public final class Backend {
 
     private Residence newDraft(User u) {
         Residence r = new Residence();
-        r.id = next(); r.host = u.id; r.status = "draft"; r.unsaved = true;
+        r.id = next(); r.host = u.id; r.status = "draft";
         state.residences.add(r);
         return r;
     }
@@ -942,7 +942,7 @@ public final class Backend {
                         "gallery", r.gallery.stream().map(i -> m("url", url(i.url), "id", i.id)).collect(Collectors.toList())));
     }
 
-    /** add_update_residence: residence_id names the residence; without it (add mode) the host's unsaved draft. */
+    /** add_update_residence: residence_id names the residence (in add mode, the draft that add_new_residence made). */
     private Object save(Req q) {
         User u = user(q.p("user_id"));
         JsonObject d;
@@ -955,12 +955,8 @@ public final class Backend {
         JsonObject g = obj(d, "general"), loc = obj(d, "location"), pr = obj(d, "prices");
         if (g != null && str(g, "title").trim().isEmpty()) return fail("عنوان اقامتگاه را بنویسید");
         if (pr != null && !ascii(str(pr, "price")).matches("\\d+")) return fail("قیمت باید عدد باشد");
-        Residence r = null;
-        if (d.has("residence_id")) {
-            r = residence(str(d, "residence_id"));
-            if (r == null || r.host != u.id) return fail("اقامتگاه یافت نشد");
-        } else for (Residence x : state.residences) if (x.host == u.id && x.unsaved) r = x;
-        if (r == null) r = newDraft(u);
+        Residence r = d.has("residence_id") ? residence(str(d, "residence_id")) : null;
+        if (r == null || r.host != u.id) return fail("اقامتگاه یافت نشد");
         Residence res = r;
         if (g != null) {
             r.title = str(g, "title").trim(); r.desc = str(g, "desc"); r.excerpt = str(g, "excerpt"); r.capacity = str(g, "capacity");
@@ -1006,7 +1002,6 @@ public final class Backend {
             }
         byte[] image = q.files.get("image");
         if (image != null) r.featured_photo = upload(u, "" + r.id, q.fileNames.get("image"), image).url;
-        r.unsaved = false;
         return m("status", true, "message", "اطلاعات اقامتگاه ذخیره شد", "residence_id", r.id);
     }
 
