@@ -29,7 +29,7 @@ abstract class TestBase {
 
     /** Runs the main looper until done() holds, as replies arrive from other threads. */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

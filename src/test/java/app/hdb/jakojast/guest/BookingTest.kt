@@ -99,7 +99,8 @@ class BookingTest : GuestTestBase() {
         assertEquals("لطفا روش پرداخت را مشخص کنید!", ShadowToast.getTextOfLatestToast())
         types.getChildAt(0).performClick()
         r.findViewById<View>(R.id.finalize).performClick()
-        idleUntil { shadowOf(r).peekNextStartedActivityForResult() != null }
+        // Robolectric lists every start as a start for result, latest last: wait for the payment link itself.
+        idleUntil { shadowOf(r).peekNextStartedActivityForResult()?.intent?.data != null }
         val o = backend.state.orders.last()
         assertEquals(listOf(2, 101, 3, day(8), day(10)), listOf(o.user, o.resid, o.count, o.from, o.to))
         assertEquals(listOf("zarinpal", "OFF10", "pending"), listOf(o.payment, o.coupon, o.status))
