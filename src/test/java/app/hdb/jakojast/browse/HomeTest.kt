@@ -10,7 +10,6 @@ import app.hdb.jakojast.activities.details.ResidenceDetailsActivity
 import app.hdb.jakojast.activities.splash.SplashActivity
 import app.hdb.jakojast.models.ResidenceModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -29,8 +28,8 @@ class HomeTest : TestBase() {
         assertEquals(ProductsListActivity::class.java.name, province.component!!.className)
         assertEquals(listOf("مازندران", 4, "55"), listOf(province.getStringExtra("title"), province.getIntExtra("type", 0), province.getStringExtra("slug")))
         val list = open(province)
-        idleUntil { "سوئیت ساحلی نوشهر" in texts(list.window.decorView) }
-        assertTrue("ویلای جنگلی رامسر" in texts(list.window.decorView))
+        // The province's two residences, 101 and 104.
+        idleUntil { listed(list, R.id.recycleView).sorted() == listOf(101, 104) }
 
         (shownText(root, "اقامتگاه های اصفهان").parent as View).findViewById<View>(R.id.row_more).performClick()
         val more = shadowOf(home).nextStartedActivity

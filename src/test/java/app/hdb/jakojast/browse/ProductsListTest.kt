@@ -52,7 +52,8 @@ class ProductsListTest : TestBase() {
         idle()
         pull(swipe)
         idleUntil { ids(list).firstOrNull() == 1031 }
-        assertEquals(15, ids(list).size)
+        // The reload replaced the rows (the next page may follow at once if the rows are near the end).
+        assertTrue(ids(list).size in listOf(15, 30) && ids(list) == ids(list).distinct())
     }
 
     private fun pull(view: View) {
