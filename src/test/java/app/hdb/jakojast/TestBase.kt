@@ -2,6 +2,8 @@ package app.hdb.jakojast
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import org.junit.Assert.fail
@@ -47,3 +49,7 @@ abstract class TestBase {
         }
     }
 }
+
+/** The view and all its descendants, depth first. */
+fun views(root: View): Sequence<View> = sequenceOf(root) +
+    if (root is ViewGroup) (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) } else emptySequence()

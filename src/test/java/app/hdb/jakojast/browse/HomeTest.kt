@@ -1,5 +1,6 @@
 package app.hdb.jakojast.browse
 
+import app.hdb.jakojast.views
 import android.app.Activity
 import android.content.Intent
 import android.view.View

@@ -1,10 +1,10 @@
 package app.hdb.jakojast.browse
 
+import app.hdb.jakojast.views
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.adapters.ResidencesListAdapter
@@ -27,8 +27,6 @@ fun TestBase.next(from: Activity): Activity {
     return open(started!!)
 }
 
-fun views(root: View): Sequence<View> = sequenceOf(root) +
-    if (root is ViewGroup) (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) } else emptySequence()
 
 fun texts(root: View): List<String> =
     views(root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }.toList()

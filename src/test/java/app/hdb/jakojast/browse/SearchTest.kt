@@ -1,5 +1,6 @@
 package app.hdb.jakojast.browse
 
+import app.hdb.jakojast.views
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo

@@ -1,8 +1,8 @@
 package app.hdb.jakojast.calendarview
 
+import app.hdb.jakojast.views
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.hdb.jakojast.R
@@ -29,8 +29,6 @@ class DateRangeCalendarViewTest {
     private fun gregorian(day: Int) =
         PersianCalendar.jalaliToGregorian(next.first, next.second, day).let { String.format(Locale.US, "%d-%02d-%02d", it[0], it[1], it[2]) }
 
-    private fun views(root: View): Sequence<View> = sequenceOf(root) +
-        if (root is ViewGroup) (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) } else emptySequence()
 
     /** The text of a shown day cell of the month on screen. */
     private fun dayText(root: View, day: Int) = views(root).filterIsInstance<TextView>().first {

@@ -1,5 +1,6 @@
 package app.hdb.jakojast.guest
 
+import app.hdb.jakojast.views
 import android.view.View
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.AllCommentsActivity

@@ -1,9 +1,9 @@
 package app.hdb.jakojast.guest
 
+import app.hdb.jakojast.views
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
@@ -38,8 +38,6 @@ abstract class GuestTestBase : TestBase() {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
-    fun views(root: View): Sequence<View> = sequenceOf(root) +
-        if (root is ViewGroup) (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) } else emptySequence()
 
     fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }.toList()
 

@@ -1,5 +1,6 @@
 package app.hdb.jakojast.guest
 
+import app.hdb.jakojast.views
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView

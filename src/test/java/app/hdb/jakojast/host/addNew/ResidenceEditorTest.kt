@@ -1,5 +1,6 @@
 package app.hdb.jakojast.host.addNew
 
+import app.hdb.jakojast.views
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,7 +11,6 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
@@ -99,8 +99,6 @@ class ResidenceEditorTest : HostTestBase() {
     private fun View.checks() = items(this).map { it.findViewById<CompoundButton>(R.id.is_checked) }
     private fun View.check(name: String) = checks().first { it.text == name }.performClick()
 
-    private fun views(root: View): Sequence<View> = sequenceOf(root) +
-        if (root is ViewGroup) (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) } else emptySequence()
 
     /** The Jalali month after this one, shown after one step forward, and its days as day keys. */
     private val next = PersianCalendar().run { if (persianMonth == 12) persianYear + 1 to 1 else persianYear to persianMonth + 1 }
