@@ -11,6 +11,7 @@ import app.hdb.jakojast.activities.splash.SplashActivity
 import app.hdb.jakojast.database.DataSourceAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -43,5 +44,9 @@ class FavouritesTest : TestBase() {
         idle()
         assertEquals(listOf(104), favourites())
         assertFalse("ویلای جنگلی رامسر" in texts(root))
+        // Back on the home tab, the rows of the launch intent show again.
+        home.findViewById<View>(R.id.navigation_home).performClick()
+        idle()
+        assertTrue("ویلای جنگلی رامسر" in texts(root))
     }
 }

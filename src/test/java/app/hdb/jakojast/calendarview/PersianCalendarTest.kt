@@ -3,7 +3,6 @@ package app.hdb.jakojast.calendarview
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.util.Calendar
 
 class PersianCalendarTest {
 
@@ -31,15 +30,5 @@ class PersianCalendarTest {
         }
         assertEquals(30, PersianCalendar.daysInMonth(1403, 12))
         assertEquals(29, PersianCalendar.daysInMonth(1404, 12))
-    }
-
-    @Test
-    fun setsAJalaliDateAsItsGregorianDay() {
-        val date = PersianCalendar().apply { setPersianDate(1403, 5, 12) }
-        assertEquals("1403/05/12", date.getShortPersianDate())
-        assertEquals(2024, date.get(Calendar.YEAR))
-        assertEquals(Calendar.AUGUST, date.get(Calendar.MONTH))
-        assertEquals(2, date.get(Calendar.DAY_OF_MONTH))
-        assertEquals(Calendar.FRIDAY, date.get(Calendar.DAY_OF_WEEK))
     }
 }

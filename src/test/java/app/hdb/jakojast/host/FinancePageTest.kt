@@ -1,19 +1,15 @@
 package app.hdb.jakojast.host
 
 import android.view.View
-import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.AccountManagementActivity
 import app.hdb.jakojast.activities.PostDetailsActivity
-import app.hdb.jakojast.activities.TransactionsActivity
 import app.hdb.jakojast.activities.contactus.ContactUsActivity
 import app.hdb.jakojast.activities.host.fragments.HostAccountFragment
-import app.hdb.jakojast.activities.splash.SplashActivity
 import app.hdb.jakojast.databinding.FragmentFinancialBinding
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -33,19 +29,15 @@ class FinancePageTest : HostTestBase() {
         idleUntil { view.userBalance.text.toString() == Utilities.addMoneyDivider(650000) }
         assertFalse(view.swipRefresh.isRefreshing)
 
-        // Rows in their order: account editing, switch to guest, transactions, contact, terms, about.
+        // Rows in their order: account editing, switch to guest, transactions (HostModeTest opens those two), contact, terms, about.
         val rows = rows(host, view.recyclerView)
         fun open(row: Int) = rows[row].performClick().let { shadowOf(host).nextStartedActivity }
         assertEquals(AccountManagementActivity::class.java.name, open(0).component!!.className)
-        assertEquals(TransactionsActivity::class.java.name, open(2).component!!.className)
         assertEquals(ContactUsActivity::class.java.name, open(3).component!!.className)
         for ((row, post) in listOf(4 to listOf("قوانین ، مقررات و حریم خصوصی", "terms-host"), 5 to listOf("درباره ما", "about"))) {
             val intent = open(row)
             assertEquals(PostDetailsActivity::class.java.name, intent.component!!.className)
             assertEquals(post, listOf(intent.getStringExtra("title"), intent.getStringExtra("id")))
         }
-        assertEquals(SplashActivity::class.java.name, open(1).component!!.className)
-        assertFalse(MyApplication.appPreference.getBoolean("is_host", true))
-        assertTrue(host.isFinishing)
     }
 }

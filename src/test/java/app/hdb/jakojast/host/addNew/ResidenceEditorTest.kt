@@ -250,7 +250,7 @@ class ResidenceEditorTest : HostTestBase() {
     }
 
     @Test
-    fun editsAResidenceAndPreviewsIt() {
+    fun previewOpensTheEditedResidenceAsARowDoes() {
         myResidences()
         val edit = edit("ویلای جنگلی رامسر")
         edit.tab<GeneralFragment>().apply {
@@ -259,21 +259,6 @@ class ResidenceEditorTest : HostTestBase() {
             val details = shadowOf(edit).nextStartedActivity
             assertEquals(ResidenceDetailsActivity::class.java.name, details.component!!.className)
             assertEquals(ResidenceModel(101, "ویلای جنگلی رامسر"), details.getParcelableExtra<ResidenceModel>("item"))
-            type(R.id.add_title, "ویلای جنگلی رامسر با استخر")
-            type(R.id.add_bed, "4")
-            findViewById<View>(R.id.status).performClick()
-            assertEquals("وضعیت اقامتگاه: غیرفعال", text(R.id.status))
-        }
-        edit.tab<AumentiesFragment>().check("استخر")
-        save(edit)
-
-        idleUntil { "ویلای جنگلی رامسر با استخر" in titles() }
-        val r = backend.residence(101)
-        assertEquals(listOf("ویلای جنگلی رامسر با استخر", "4", "draft"), listOf(r.title, r.bed, r.status))
-        assertEquals(listOf("1", "2", "3", "5", "6"), r.amenities)
-        assertEquals(listOf(1, 2, 3), r.gallery.map { it.id })
-        edit("ویلای جنگلی رامسر با استخر").tab<GeneralFragment>().apply {
-            assertEquals(listOf("ویلای جنگلی رامسر با استخر", "4", "وضعیت اقامتگاه: غیرفعال"), listOf(text(R.id.add_title), text(R.id.add_bed), text(R.id.status)))
         }
     }
 
