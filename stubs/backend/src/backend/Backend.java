@@ -1,3 +1,4 @@
+// Stand-in for the app's own server (App.php?do=…, addUserAvatar.php), which can't be had: a small in-memory HTTP server.
 package backend;
 
 import com.google.gson.Gson;

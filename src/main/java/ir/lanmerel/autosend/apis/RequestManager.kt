@@ -297,7 +297,10 @@ class RequestManager(var requestListener: RequestListener) {
         enque(requestId,call)
     }
     fun getWalletBalance(userId: String?) {
-        enque(RequestId.GET_WALLET_BALANCE, APIBaseCreator.getAPIAdapter().getWalletBalance(userId))
+        val requestId=RequestId.GET_WALLET_BALANCE
+        val call = APIBaseCreator.getAPIAdapter().getWalletBalance(userId)
+        // set call callback
+        enque(requestId,call)
     }
     fun rechargeWallet(userId: String, amount:String) {
         val requestId=RequestId.RECHARGE_WALLET

@@ -179,27 +179,25 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
     private void setData(String response) throws JSONException, ParseException {
         if (response == null) return;
         JSONObject resp = new JSONObject(response);
-        {
-            binding.viewsCount.setText(resp.getString("views") + " بازدید");
-            binding.ordersCount.setText(resp.getString("orders") + " درخواست");
-            binding.ordersTotal.setText(Utilities.addMoneyDivider(resp.getString("total")));
-            binding.ordersCancelled.setText(resp.getString("cancelled"));
+        binding.viewsCount.setText(resp.getString("views") + " بازدید");
+        binding.ordersCount.setText(resp.getString("orders") + " درخواست");
+        binding.ordersTotal.setText(Utilities.addMoneyDivider(resp.getString("total")));
+        binding.ordersCancelled.setText(resp.getString("cancelled"));
 
-            // WORK WITH PRODUCTS SPINNER
-            JSONArray prods = resp.getJSONArray("prods");
-            titles.clear();
-            ids.clear();
-            // Index 0 is always the all-residences entry, so spinner positions run one ahead of
-            // indexes in "prods".
-            titles.add("همه ی اقامتگاه ها");
-            ids.add(-1);
-            for (int name = 0; name < prods.length(); name++) {
-                JSONObject prod = prods.getJSONObject(name);
-                titles.add(prod.getString("title"));
-                ids.add(prod.getInt("id"));
-            }
-            adapter.notifyDataSetChanged();
+        // WORK WITH PRODUCTS SPINNER
+        JSONArray prods = resp.getJSONArray("prods");
+        titles.clear();
+        ids.clear();
+        // Index 0 is always the all-residences entry, so spinner positions run one ahead of
+        // indexes in "prods".
+        titles.add("همه ی اقامتگاه ها");
+        ids.add(-1);
+        for (int name = 0; name < prods.length(); name++) {
+            JSONObject prod = prods.getJSONObject(name);
+            titles.add(prod.getString("title"));
+            ids.add(prod.getInt("id"));
         }
+        adapter.notifyDataSetChanged();
         // getString returns the text of an array too. An empty "last" array means no recent data:
         // the counts and spinner above are still shown, and the chart is emptied.
         if (!resp.getString("last")

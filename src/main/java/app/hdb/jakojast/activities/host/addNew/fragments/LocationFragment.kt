@@ -3,6 +3,8 @@ package app.hdb.jakojast.activities.host.addNew.fragments
 import android.content.Context
 import android.graphics.Canvas
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import app.hdb.jakojast.R
+import app.hdb.jakojast.apis.APIBaseCreator
 import app.hdb.jakojast.databinding.FragmentLocationBinding
 
 import ir.talrolor.ostaadapp.utils.Utilities
@@ -139,9 +142,9 @@ class LocationFragment : Fragment() {
         }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(app.hdb.jakojast.apis.APIBaseCreator.setting("jakojast.nominatim.url", "nominatim.url"))
+            .baseUrl(APIBaseCreator.setting("jakojast.nominatim.url", "nominatim.url"))
             .addConverterFactory(GsonConverterFactory.create())
-            .callbackExecutor(android.os.Handler(android.os.Looper.getMainLooper())::post)
+            .callbackExecutor(Handler(Looper.getMainLooper())::post)
             .build()
 
         val nominatimService = retrofit.create(NominatimService::class.java)
