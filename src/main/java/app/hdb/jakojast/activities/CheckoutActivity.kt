@@ -27,8 +27,10 @@ import ir.talrolor.ostaadapp.utils.JalaliCalendar
 import ir.talrolor.ostaadapp.utils.Utilities
 import ir.lanmerel.autosend.apis.RequestManager
 
+import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import java.util.Locale
 
 import kotlin.math.max
 import kotlin.math.min
@@ -57,6 +59,8 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
     private val progressDialog = DelayedProgressDialog()
     private var coupon: String = ""
     private var discountPrice: Int = 0
+    private var couponPercent: Int = 0
+    private var days = HashMap<String, Int>()
     private val appPreference = MyApplication.appPreference
     var userFields: ArrayList<FieldHeaderItem> = ArrayList()
 
@@ -85,6 +89,8 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
             // catch, and every listener after this point is then left unset.
             price = intent.extras!!.getString("price")!!.toInt()
             total = intent.extras!!.getInt("total")
+            @Suppress("UNCHECKED_CAST")
+            days = intent.extras!!.getSerializable("days") as HashMap<String, Int>
             val dFrom = Date(from)
             val dTo = Date(to)
             // Nights come only from the dates in the launching intent.
@@ -124,9 +130,13 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                     to = endDate!!.getTime().time
                     binding!!.date.text =
                         "${startDate.getShortPersianDate()} - ${endDate.getShortPersianDate()}"
-                    // The new range is priced at the base price, as the nights label reads.
+                    // Each night of the new range is priced as the details sheet does: its own
+                    // day price, or the base price. A percent coupon follows the new total.
                     nights = Utilities.getDatesDifferences(Date(from), Date(to))
-                    total = nights * price
+                    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    total = (0 until nights).sumOf { days[sdf.format(Date(from + it * 24L * 60 * 60 * 1000))] ?: price }
+                    if (couponPercent > 0) discountPrice = total / 100 * couponPercent
+                    binding!!.discountPrice.text = Utilities.addMoneyDivider(discountPrice)
                     binding!!.nights.text = "$nights شب x ${Utilities.addMoneyDivider(price)}"
                     binding!!.price.text = Utilities.addMoneyDivider(total)
                     binding!!.totalPrice.text = Utilities.addMoneyDivider(total - discountPrice)
@@ -144,9 +154,10 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                         val receiptIntent = Intent(activity, ReceiptActivity::class.java)
                         receiptIntent.putExtra("id", id)
                         receiptIntent.putExtra("is_instant", isInstant)
-                        // The receipt gets the total less the coupon's discount under "price"; the
-                        // coupon code travels separately.
-                        receiptIntent.putExtra("price", total - discountPrice)
+                        // The receipt gets the undiscounted total under "price" and the coupon's
+                        // discount apart, so a coupon checked there replaces this one.
+                        receiptIntent.putExtra("price", total)
+                        receiptIntent.putExtra("discount", discountPrice)
                         receiptIntent.putExtra("count", count)
                         receiptIntent.putExtra("from", from)
                         receiptIntent.putExtra("to", to)
@@ -236,10 +247,12 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                 // The amount may come back with a fraction; it is parsed as a Double and
                 // truncated, so "12.5" becomes 12.
                 discountPrice = coupon.getString("amount").toDouble().toInt()
+                couponPercent = 0
                 binding?.discountPrice?.text = Utilities.addMoneyDivider(discountPrice)
                 binding!!.totalPrice.text = Utilities.addMoneyDivider(total - discountPrice)
             } else if (coupon.getString("type").equals("percent", true)) {
                 val per = coupon.getString("amount").toDouble().toInt()
+                couponPercent = per
                 // Integer division runs before the multiply, so the remainder below 100 is
                 // dropped: total 150050 at 10 percent gives 1500 * 10 = 15000.
                 discountPrice = (total / 100 * per)

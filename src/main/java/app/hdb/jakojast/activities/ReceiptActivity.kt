@@ -65,7 +65,8 @@ class ReceiptActivity : FullAppCompatActivity() {
             from = intent.extras!!.getLong("from")
             to = intent.extras!!.getLong("to")
             price = intent.extras!!.getInt("price")
-            totalItemsPrice = price
+            discountPrice = intent.extras!!.getInt("discount")
+            totalItemsPrice = price - discountPrice
             binding.paymentsLayout.visibility = if (isInstant) View.VISIBLE else View.GONE
             font = Typeface.createFromAsset(assets, "fonts/iran_medium.ttf")
             setTotalPrice()
@@ -98,7 +99,7 @@ class ReceiptActivity : FullAppCompatActivity() {
         binding.totals.text = Utilities.addMoneyDivider(totalItemsPrice)
     }
 
-    /** A valid code replaces the coupon and takes its discount off the price; an invalid one shows why. */
+    /** A valid code replaces the coupon, its type read as Checkout reads it, and comes off the full price; an invalid one shows why. */
     private fun checkCoupon(code: String) {
         APIBaseCreator.getAPIAdapter().isCouponValid(code, id.toString()).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -109,7 +110,8 @@ class ReceiptActivity : FullAppCompatActivity() {
                         return
                     }
                     val amount = obj.getString("amount").toDouble().toInt()
-                    discountPrice = if (obj.getString("type").lowercase().contains("fixed")) amount else price / 100 * amount
+                    val type = obj.getString("type")
+                    discountPrice = if (type.lowercase().contains("fixed")) amount else if (type.equals("percent", true)) price / 100 * amount else 0
                     coupon = code
                     totalItemsPrice = price - discountPrice
                     binding.discountPrice.text = Utilities.addMoneyDivider(discountPrice)

@@ -16,7 +16,6 @@ import app.hdb.jakojast.activities.ReceiptActivity
 import app.hdb.jakojast.calendarview.PersianCalendar
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -36,6 +35,13 @@ class BookingTest : GuestTestBase() {
         a.findViewById<EditText>(R.id.coupon_code).setText(code)
         a.findViewById<EditText>(R.id.coupon_code).error = null
         a.findViewById<View>(R.id.checkCoupon).performClick()
+    }
+
+    private fun changeDates(c: Activity, from: Int, to: Int) {
+        c.findViewById<View>(R.id.edit_date).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        pickDays(picker.window!!.decorView, from, to)
+        picker.findViewById<View>(R.id.btn_Accept).performClick()
     }
 
     /** The details calendar and sheet, as the guest picks a range, for a residence that books instantly or by inquiry. */
@@ -64,12 +70,6 @@ class BookingTest : GuestTestBase() {
         c.findViewById<View>(R.id.edit_count).performClick()
         c.findViewById<View>(R.id.plus).performClick()
         assertEquals("3 نفر", text(c, R.id.count))
-        c.findViewById<View>(R.id.edit_date).performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        pickDays(picker.window!!.decorView, 8, 10)
-        picker.findViewById<View>(R.id.btn_Accept).performClick()
-        assertEquals("2 شب x ${Utilities.addMoneyDivider(1500000)}", text(c, R.id.nights))
-        assertEquals(Utilities.addMoneyDivider(3000000), text(c, R.id.total_price))
         c.findViewById<View>(R.id.edit_info).performClick()
         val info = ShadowDialog.getLatestDialog()
         info.findViewById<EditText>(R.id.user_info_name).setText("")
@@ -84,13 +84,19 @@ class BookingTest : GuestTestBase() {
         idleUntil { c.findViewById<EditText>(R.id.coupon_code).error != null }
         assertEquals("مهلت این کد تخفیف تمام شده است", c.findViewById<EditText>(R.id.coupon_code).error.toString())
         assertEquals(View.GONE, c.findViewById<View>(R.id.coupon_progress).visibility)
+        checkCoupon(c, "FIX100")
+        idleUntil { text(c, R.id.total_price) == Utilities.addMoneyDivider(3500000) }
+        changeDates(c, 8, 10) // base-priced nights; a fixed coupon stays
+        assertEquals("2 شب x ${Utilities.addMoneyDivider(1500000)}", text(c, R.id.nights))
+        assertEquals(Utilities.addMoneyDivider(2900000), text(c, R.id.total_price))
         checkCoupon(c, "OFF10")
         idleUntil { text(c, R.id.total_price) == Utilities.addMoneyDivider(2700000) }
+        changeDates(c, 6, 8) // +6 at its own 1,800,000: 3,300,000, and the percent coupon follows it
+        assertEquals(Utilities.addMoneyDivider(2970000), text(c, R.id.total_price))
         c.findViewById<View>(R.id.next).performClick()
 
-        val receiptIntent = shadowOf(c).nextStartedActivity
-        assertEquals(2700000, receiptIntent.getIntExtra("price", 0))
-        val r = start<ReceiptActivity>(receiptIntent)
+        val r = start<ReceiptActivity>(shadowOf(c).nextStartedActivity)
+        assertEquals(Utilities.addMoneyDivider(2970000), text(r, R.id.totals))
         val types = r.findViewById<RadioGroup>(R.id.paymentTypes)
         idleUntil { types.childCount > 0 }
         // The wallet's 250,000 doesn't cover the stay, so only the gateway is offered.
@@ -102,9 +108,9 @@ class BookingTest : GuestTestBase() {
         // Robolectric lists every start as a start for result, latest last: wait for the payment link itself.
         idleUntil { shadowOf(r).peekNextStartedActivityForResult()?.intent?.data != null }
         val o = backend.state.orders.last()
-        assertEquals(listOf(2, 101, 3, day(8), day(10)), listOf(o.user, o.resid, o.count, o.from, o.to))
+        assertEquals(listOf(2, 101, 3, day(6), day(8)), listOf(o.user, o.resid, o.count, o.from, o.to))
         assertEquals(listOf("zarinpal", "OFF10", "pending"), listOf(o.payment, o.coupon, o.status))
-        assertEquals(listOf(2700000L, 300000L), listOf(o.total, o.discount))
+        assertEquals(listOf(2970000L, 330000L), listOf(o.total, o.discount))
         val pay = shadowOf(r).nextStartedActivityForResult
         assertEquals(backend.baseUrl() + "pay?order=${o.id}", pay.intent.dataString)
         // Back from the payment page, the final receipt opens for the order.
@@ -112,7 +118,12 @@ class BookingTest : GuestTestBase() {
         val last = shadowOf(r).nextStartedActivity
         assertEquals(FinalReceiptActivity::class.java.name, last.component!!.className)
         assertEquals("${o.id}", last.getStringExtra("order_id"))
-        assertTrue(start<FinalReceiptActivity>(last).findViewById<View>(R.id.recyclerView) != null)
+        val f = start<FinalReceiptActivity>(last)
+        idleUntil { f.findViewById<View>(R.id.progress).visibility == View.GONE }
+        layOut(f.window.decorView)
+        assertEquals(listOf("", backend.residence(101).title, "2", Utilities.addMoneyDivider(o.total)), texts(f.findViewById(R.id.recyclerView)))
+        assertEquals(Utilities.addMoneyDivider(o.total), text(f, R.id.total_price))
+        assertEquals("رزرو ثبت شد؛ برای قطعی شدن مبلغ را پرداخت کنید", text(f, R.id.appreciate_message))
     }
 
     @Test
@@ -136,13 +147,16 @@ class BookingTest : GuestTestBase() {
     }
 
     @Test
-    fun theReceiptsCouponLowersTheTotalAndBookingTimesGoOutOnA24HourClock() {
+    fun aCouponCheckedOnTheReceiptReplacesCheckoutsOnTheFullTotalAndBookingTimesGoOutOnA24HourClock() {
         login(2)
         val noon = { offset: Int -> PersianCalendar().apply { add(Calendar.DAY_OF_MONTH, offset); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis }
         val r = start<ReceiptActivity>(Intent(app, ReceiptActivity::class.java).putExtra("id", 101).putExtra("is_instant", true)
-            .putExtra("price", 3000000).putExtra("count", 1).putExtra("from", noon(8)).putExtra("to", noon(10)).putExtra("coupon", ""))
+            .putExtra("price", 3000000).putExtra("discount", 300000).putExtra("count", 1).putExtra("from", noon(8)).putExtra("to", noon(10)).putExtra("coupon", "OFF10"))
+        assertEquals(Utilities.addMoneyDivider(2700000), text(r, R.id.totals))
         checkCoupon(r, "OLD20")
         idleUntil { r.findViewById<EditText>(R.id.coupon_code).error != null }
+        checkCoupon(r, "GIFT5") // neither fixed nor percent, as Checkout reads the type: nothing off
+        idleUntil { text(r, R.id.totals) == Utilities.addMoneyDivider(3000000) }
         checkCoupon(r, "FIX100")
         idleUntil { text(r, R.id.totals) == Utilities.addMoneyDivider(2900000) }
         val types = r.findViewById<RadioGroup>(R.id.paymentTypes)

@@ -285,6 +285,8 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
                 // The total is fixed when the sheet is built. Changing the guest count in the
                 // sheet does not change it.
                 intent.putExtra("total", totalPrice)
+                // Each day's own price, so checkout can price a changed range as this sheet does.
+                intent.putExtra("days", HashMap(daysMap.mapValues { it.value.price }))
                 startActivity(intent)
             } else {
                 startActivity(Intent(currentContext, LoginActivity::class.java))
