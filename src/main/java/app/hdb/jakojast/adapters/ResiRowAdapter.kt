@@ -180,7 +180,9 @@ abstract class ResiRowAdapter(private val context: Context, private val residenc
                 val id = `object`.getString("id")
                 val title = `object`.getString("title")
                 if (type.equals("category", ignoreCase = true)) {
+                    showMore(ResidenceRowModel().also { it.title = title; it.slug = id })
                 } else if (type.equals("product", ignoreCase = true)) {
+                    startDetailsActivity(ResidenceModel(id.toInt(), title))
                 } else if (type.equals("link", ignoreCase = true)) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse(id))

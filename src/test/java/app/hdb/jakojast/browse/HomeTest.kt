@@ -20,7 +20,7 @@ class HomeTest : TestBase() {
 
     @Test
     fun provinceCardRowMoreLinkAndResidenceCardOpenTheirScreens() {
-        backend.state.home[3].link2 = mapOf("type" to "link", "id" to "https://example.org/villas", "title" to "ویلا")
+        backend.state.home[1].link1 = mapOf("type" to "link", "id" to "https://example.org/villas", "title" to "ویلا")
         val home = home()
         val root = home.window.decorView
 
@@ -36,9 +36,18 @@ class HomeTest : TestBase() {
         val more = shadowOf(home).nextStartedActivity
         assertEquals(listOf("اقامتگاه های اصفهان", "58", "price_asc"), listOf(more.getStringExtra("title"), more.getStringExtra("slug"), more.getStringExtra("sort")))
 
-        views(root).first { it.id == R.id.row_more2 }.performClick()
+        // The banner's link, then the grid's category and product links.
+        val (banner, grid) = views(root).filter { it.id == R.id.banner_image }.map { it.parent as View }.toList()
+        banner.performClick()
         val link = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://example.org/villas", link.action to link.dataString)
+        grid.performClick()
+        val category = shadowOf(home).nextStartedActivity
+        assertEquals(listOf("ویلا", "1"), listOf(category.getStringExtra("title"), category.getStringExtra("slug")))
+        open(category).let { villas -> idleUntil { listed(villas, R.id.recycleView) == listOf(101) } }
+        views(root).first { it.id == R.id.row_more2 }.performClick()
+        val product = shadowOf(home).nextStartedActivity
+        assertEquals(ResidenceDetailsActivity::class.java.name to 103, product.component!!.className to product.getParcelableExtra<ResidenceModel>("item")!!.id)
 
         shownText(root, "ویلای جنگلی رامسر").up(R.id.item13).performClick()
         val details = shadowOf(home).nextStartedActivity
