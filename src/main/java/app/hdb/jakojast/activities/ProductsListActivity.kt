@@ -288,6 +288,8 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
     private fun makeRequest() {
         try {
             lastCall?.cancel()
+            // A first page starts paging over: load-more waits for its rows, so the emptied list asks for no page.
+            if (currentPage == 1) onScroll.reset()
             // Without a slug extra the request uses "0".
             val slug = intent.getStringExtra("slug") ?: "0"
             // A null or empty sort extra falls back to the newest-first order.

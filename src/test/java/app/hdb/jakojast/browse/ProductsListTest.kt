@@ -17,7 +17,6 @@ import app.hdb.jakojast.calendarview.PersianCalendar
 import backend.Backend
 import com.google.android.material.slider.RangeSlider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
@@ -30,31 +29,32 @@ class ProductsListTest : TestBase() {
 
     private fun ids(list: Activity) = listed(list, R.id.recycleView)
 
+    /** Residences 1000 + i of [province], oldest and cheapest first. */
     private fun addResidences(ids: IntRange, province: String) = ids.map { i ->
-        Backend.Residence().apply { id = 1000 + i; title = "اقامتگاه $i"; this.province = province; price = "${500000 + i * 1000}" }
+        Backend.Residence().apply { id = 1000 + i; title = "اقامتگاه $i"; this.province = province; price = "${i * 100000}" }
             .also { backend.state.residences.add(it) }.id
+    }
+
+    /** After a change: the first 15 of [rows], each once, then a scroll adds the next 15 (page 2, not 3). */
+    private fun pages(list: Activity, rows: List<Int>) {
+        idleUntil { ids(list) == rows.take(15) }
+        list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
+        idleUntil { ids(list) == rows.take(30) }
     }
 
     @Test
     fun pagesComeAsTheUserScrollsAndPullToRefreshReloads() {
-        val added = addResidences(1..30, "55")
-        val list = list("55")
-        val recycler = list.findViewById<RecyclerView>(R.id.recycleView)
-        idleUntil { ids(list).size == 15 }
-        recycler.scrollBy(0, 100_000)
-        idleUntil { ids(list).size == 30 }
-        recycler.scrollBy(0, 100_000)
-        idleUntil { ids(list).size == 32 }
-        assertEquals((added + listOf(101, 104)).sorted(), ids(list).sorted())
+        val added = addResidences(1..35, "61").reversed()
+        val list = list("61")
+        pages(list, added)
+        list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
+        idleUntil { ids(list) == added }
 
-        addResidences(31..31, "55")
-        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipRefresh)
-        recycler.scrollToPosition(0)
+        addResidences(36..36, "61")
+        list.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(0)
         idle()
-        pull(swipe)
-        idleUntil { ids(list).firstOrNull() == 1031 }
-        // The reload replaced the rows (the next page may follow at once if the rows are near the end).
-        assertTrue(ids(list).size in listOf(15, 30) && ids(list) == ids(list).distinct())
+        pull(list.findViewById<SwipeRefreshLayout>(R.id.swipRefresh))
+        pages(list, listOf(1036) + added)
     }
 
     private fun pull(view: View) {
@@ -69,13 +69,14 @@ class ProductsListTest : TestBase() {
 
     @Test
     fun sortsPriceSheetAdvancedFilterAndAFilterThatMatchesNothing() {
-        val list = list(null)
-        idleUntil { ids(list) == listOf(104, 103, 102, 101) }
+        val added = addResidences(1..35, "61")
+        val list = list("61")
+        idleUntil { ids(list).size == 15 }
 
         list.findViewById<View>(R.id.sortType).performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(3), 3, 3) }
-        idleUntil { ids(list) == listOf(104, 102, 103, 101) }
+        pages(list, added)
 
         fun sheet(button: Int, from: Float?, to: Float?) {
             list.findViewById<View>(button).performClick()
@@ -86,12 +87,10 @@ class ProductsListTest : TestBase() {
             idle()
         }
         sheet(R.id.filter_price, null, null)
-        idleUntil { ids(list) == listOf(104, 102, 103, 101) }
-        sheet(R.id.filter_price, 800f, 1300f)
-        idleUntil { ids(list) == listOf(102, 103) }
-        sheet(R.id.filter, 0f, 800f)
-        idleUntil { ids(list) == listOf(104) }
-        sheet(R.id.filter, 100f, 200f)
+        pages(list, added)
+        sheet(R.id.filter_price, 300f, 3400f)
+        pages(list, added.subList(2, 34))
+        sheet(R.id.filter, 3600f, 4000f)
         idleUntil { list.findViewById<View>(R.id.notFound).isShown }
         assertEquals(listOf<Int>(), ids(list))
     }
@@ -100,9 +99,10 @@ class ProductsListTest : TestBase() {
     fun aPickedDateRangeKeepsOutWhatIsTakenThen() {
         val next = PersianCalendar().run { if (persianMonth == 12) persianYear + 1 to 1 else persianYear to persianMonth + 1 }
         val day = PersianCalendar.jalaliToGregorian(next.first, next.second, 10).let { String.format(Locale.US, "%d-%02d-%02d", it[0], it[1], it[2]) }
-        backend.residence(104).days.add(Backend.Day().apply { dayNum = day; status = "unavailable" })
-        val list = list(null)
-        idleUntil { ids(list).size == 4 }
+        val added = addResidences(1..35, "61").reversed()
+        backend.residence(1035).days.add(Backend.Day().apply { dayNum = day; status = "unavailable" })
+        val list = list("61")
+        idleUntil { ids(list).size == 15 }
 
         list.findViewById<View>(R.id.date_range).performClick()
         idle()
@@ -112,9 +112,8 @@ class ProductsListTest : TestBase() {
             it.id == R.id.dayOfMonthText && (it.parent as View).isShown && (it as TextView).text.split("\n")[0] == "$d"
         }.parent as View).performClick()
         root.findViewById<View>(R.id.btn_Accept).performClick()
-        idleUntil { ids(list) == listOf(103, 102, 101) }
+        pages(list, added.drop(1))
         val month = String.format(Locale.US, "%04d/%02d", next.first, next.second)
         assertEquals("$month/09 - $month/12", list.findViewById<TextView>(R.id.date_range).text.toString())
-        assertTrue(ids(list).none { it == 104 })
     }
 }
