@@ -174,6 +174,10 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         val sheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogHandleInside)
         val sheetBinding = BottomsheetPricePickerBinding.inflate(layoutInflater)
         sheetDialog.setContentView(sheetBinding.root)
+        // Opens at the bounds in force, so applying it untouched sends what it shows.
+        sheetBinding.rangeSlider.values = listOf(priceFrom / 1000f, priceTo / 1000f)
+        sheetBinding.priceStart.setText(Utilities.addMoneyDivider(priceFrom))
+        sheetBinding.priceEnd.setText(Utilities.addMoneyDivider(priceTo))
 
 
         // Slider values are in thousands, so a thumb at 250 gives 250000. Text is rewritten only
@@ -209,6 +213,9 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         val sheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogHandleInside)
         val sheetBinding = BottomsheetAdvancedFilterBinding.inflate(layoutInflater)
         sheetDialog.setContentView(sheetBinding.root)
+        sheetBinding.rangeSlider.values = listOf(priceFrom / 1000f, priceTo / 1000f)
+        sheetBinding.priceStart.setText(Utilities.addMoneyDivider(priceFrom))
+        sheetBinding.priceEnd.setText(Utilities.addMoneyDivider(priceTo))
 
 
         sheetBinding.rangeSlider.addOnChangeListener { slider, value, fromUser ->

@@ -273,6 +273,10 @@ class SearchResiActivity : FullAppCompatActivity() {
 
 
         dialog.setContentView(binding.root)
+        // Opens at the bounds in force, so applying it untouched sends what it shows.
+        binding.rangeSlider.values = listOf(priceFrom / 1000f, priceTo / 1000f)
+        binding.priceStart.text = Utilities.addMoneyDivider(priceFrom)
+        binding.priceEnd.text = Utilities.addMoneyDivider(priceTo)
 
 
         // Slider values are in thousands; only refresh the labels when a bound actually changes

@@ -78,18 +78,24 @@ class ProductsListTest : TestBase() {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(3), 3, 3) }
         pages(list, added)
 
-        fun sheet(button: Int, from: Float?, to: Float?) {
+        fun sheet(button: Int, from: Float?, to: Float?): View {
             list.findViewById<View>(button).performClick()
             idle()
             val root = ShadowDialog.getLatestDialog().window!!.decorView
             if (from != null) root.findViewById<RangeSlider>(R.id.rangeSlider).setValues(from, to)
             root.findViewById<View>(R.id.button2).performClick()
             idle()
+            return root
         }
         sheet(R.id.filter_price, null, null)
         pages(list, added)
         sheet(R.id.filter_price, 300f, 3400f)
         pages(list, added.subList(2, 34))
+        // Reopened, either sheet shows the bounds in force, and applying it untouched sends them.
+        for (button in listOf(R.id.filter_price, R.id.filter)) {
+            assertEquals(listOf(300f, 3400f) to listOf("300،000 تومان", "3،400،000 تومان"), bounds(sheet(button, null, null)))
+            pages(list, added.subList(2, 34))
+        }
         sheet(R.id.filter, 3600f, 4000f)
         idleUntil { list.findViewById<View>(R.id.notFound).isShown }
         assertEquals(listOf<Int>(), ids(list))

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.adapters.ResidencesListAdapter
+import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
+import com.google.android.material.slider.RangeSlider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -38,3 +40,7 @@ fun View.up(id: Int): View = if (this.id == id) this else (parent as View).up(id
 
 /** The ids of the residences a screen's list holds. */
 fun listed(screen: Activity, list: Int) = (screen.findViewById<RecyclerView>(list).adapter as ResidencesListAdapter).list.map { it.id }
+
+/** What a price sheet shows: its slider's two values and the two amounts above it. */
+fun bounds(sheet: View) = sheet.findViewById<RangeSlider>(R.id.rangeSlider).values to
+    listOf(R.id.price_start, R.id.price_end).map { sheet.findViewById<TextView>(it).text.toString() }

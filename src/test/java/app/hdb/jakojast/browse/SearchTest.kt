@@ -44,17 +44,21 @@ class SearchTest : TestBase() {
         idleUntil { listed(search, R.id.recyclerView).size == 22 }
         assertEquals(listOf(101, 104) + (1001..1020), listed(search, R.id.recyclerView).sorted())
 
-        fun filter(from: Float?, to: Float?) {
+        fun filter(from: Float?, to: Float?): View {
             search.findViewById<View>(R.id.search_filter).performClick()
             idle()
             val sheet = ShadowDialog.getLatestDialog().window!!.decorView
             if (from != null) sheet.findViewById<RangeSlider>(R.id.rangeSlider).setValues(from, to)
             sheet.findViewById<View>(R.id.button2).performClick()
+            return sheet
         }
         filter(null, null)
         idleUntil { listed(search, R.id.recyclerView).size == 15 }
-        filter(550f, 750f)
-        idleUntil { listed(search, R.id.recyclerView).sorted() == listOf(104) + (1015..1020) }
+        filter(500f, 700f)
+        idleUntil { listed(search, R.id.recyclerView).sorted() == listOf(104) + (1010..1020) }
+        // Reopened, the sheet shows the bounds in force, and applying it untouched sends them.
+        assertEquals(listOf(500f, 700f) to listOf("500،000 تومان", "700،000 تومان"), bounds(filter(null, null)))
+        idleUntil { listed(search, R.id.recyclerView).sorted() == listOf(104) + (1010..1020) }
 
         search.findViewById<EditText>(R.id.search_field).setText("قلعه")
         search.findViewById<View>(R.id.apply_search).performClick()
