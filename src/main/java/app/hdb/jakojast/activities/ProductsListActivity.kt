@@ -174,6 +174,10 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         val sheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogHandleInside)
         val sheetBinding = BottomsheetPricePickerBinding.inflate(layoutInflater)
         sheetDialog.setContentView(sheetBinding.root)
+        // Opens at the bounds in force, so applying it untouched sends what it shows.
+        sheetBinding.rangeSlider.values = listOf(priceFrom / 1000f, priceTo / 1000f)
+        sheetBinding.priceStart.setText(Utilities.addMoneyDivider(priceFrom))
+        sheetBinding.priceEnd.setText(Utilities.addMoneyDivider(priceTo))
 
 
         // Slider values are in thousands, so a thumb at 250 gives 250000. Text is rewritten only
@@ -209,6 +213,9 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         val sheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogHandleInside)
         val sheetBinding = BottomsheetAdvancedFilterBinding.inflate(layoutInflater)
         sheetDialog.setContentView(sheetBinding.root)
+        sheetBinding.rangeSlider.values = listOf(priceFrom / 1000f, priceTo / 1000f)
+        sheetBinding.priceStart.setText(Utilities.addMoneyDivider(priceFrom))
+        sheetBinding.priceEnd.setText(Utilities.addMoneyDivider(priceTo))
 
 
         sheetBinding.rangeSlider.addOnChangeListener { slider, value, fromUser ->
@@ -288,6 +295,8 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
     private fun makeRequest() {
         try {
             lastCall?.cancel()
+            // A first page starts paging over: load-more waits for its rows, so the emptied list asks for no page.
+            if (currentPage == 1) onScroll.reset()
             // Without a slug extra the request uses "0".
             val slug = intent.getStringExtra("slug") ?: "0"
             // A null or empty sort extra falls back to the newest-first order.
