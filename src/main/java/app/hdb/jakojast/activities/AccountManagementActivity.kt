@@ -256,6 +256,10 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                             
                         }else if (itemid.contains("city")){
                             cityStr = item.getString("value")
+                        }else if (itemid == "username") {
+                            binding.username.text = itemvalue
+                            appPreference!!.setUserName(itemvalue)
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("profile-update-action"))
                         }
                         adapter!!.updateLastSelected(itemid, itemvalue)
                     }

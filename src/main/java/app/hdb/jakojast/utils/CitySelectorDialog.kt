@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import app.hdb.jakojast.R
@@ -22,6 +23,7 @@ abstract class CitySelectorDialog(context: Context, state: String?, city: String
     init {
         val binding = DialogCitySelectorBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(binding.root)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val resources = context.resources
         val states = resources.getStringArray(R.array.states_en)
         fun showCities(position: Int) {

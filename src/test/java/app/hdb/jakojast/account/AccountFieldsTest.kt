@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertArrayEquals
@@ -64,6 +65,17 @@ class AccountFieldsTest : AccountTestBase() {
     }
 
     @Test
+    fun aNewUsernameShowsInTheHeaderIsStoredAndReachesTheProfile() {
+        val account = account()
+        account.findViewById<View>(R.id.username).performClick()
+        save("mina")
+        idleUntil { account.findViewById<TextView>(R.id.username).text.toString() == "mina" }
+        assertEquals("mina", backend.user(2).username)
+        assertEquals("mina", MyApplication.appPreference.userName)
+        idleUntil { profile.findViewById<TextView>(R.id.username).text.toString() == "mina" }
+    }
+
+    @Test
     fun provinceAndCityAreChosenInTheCitySelector() {
         val account = account()
         tap(account.findViewById(R.id.recyclerView), "برای وارد کردن استان کلیک کنید.")
@@ -71,6 +83,8 @@ class AccountFieldsTest : AccountTestBase() {
         val state = dialog.findViewById<Spinner>(R.id.state_spinner)
         state.setSelection(3)
         shadowOf(Looper.getMainLooper()).idle()
+        // The dialog opens as wide as the screen, so the spinners' texts and the buttons' labels fit.
+        assertEquals(app.resources.displayMetrics.widthPixels, dialog.window!!.decorView.width)
         val city = dialog.findViewById<Spinner>(R.id.city_spinner)
         city.setSelection(1)
         val chosen = city.selectedItem.toString()
