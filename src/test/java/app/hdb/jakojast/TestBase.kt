@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
 import org.junit.Assert.fail
@@ -53,3 +54,9 @@ abstract class TestBase {
 /** The view and all its descendants, depth first. */
 fun views(root: View): Sequence<View> = sequenceOf(root) +
     if (root is ViewGroup) (0 until root.childCount).asSequence().flatMap { views(root.getChildAt(it)) } else emptySequence()
+
+/** Where a laid-out text view draws its first line: from its left to its right edge, in window pixels. */
+fun drawn(t: TextView): ClosedFloatingPointRange<Float> {
+    val x = IntArray(2).also { t.getLocationInWindow(it) }[0] + t.totalPaddingLeft
+    return x + t.layout.getLineLeft(0)..x + t.layout.getLineRight(0)
+}

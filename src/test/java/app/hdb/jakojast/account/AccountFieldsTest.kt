@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
+import app.hdb.jakojast.drawn
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -52,6 +53,9 @@ class AccountFieldsTest : AccountTestBase() {
         val account = account()
         assertEquals("guest", account.findViewById<TextView>(R.id.username).text.toString())
         assertTrue(shown(account).containsAll(listOf("اطلاعات شخصی", "نام", "علی", "ali@example.com", "آدرس")))
+        // The title stands at the row's start and the value at its end, apart (left to right here).
+        val row = rows(account.findViewById(R.id.recyclerView)).first { "علی" in texts(it) }
+        assertTrue(drawn(row.findViewById(R.id.user_msg_rowvalue)).start - drawn(row.findViewById(R.id.user_msg_rowtitle)).endInclusive > 100)
 
         tap(account.findViewById(R.id.recyclerView), "علی")
         save("رضا")

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
+import app.hdb.jakojast.drawn
 import app.hdb.jakojast.activities.TransactionsActivity
 import app.hdb.jakojast.activities.host.HostMainActivity
 import app.hdb.jakojast.activities.main.MainActivity
@@ -56,6 +57,8 @@ class HostModeTest : AccountTestBase() {
         idleUntil { list.adapter!!.itemCount > 0 }
         val rows = rows(list)
         assertEquals(listOf("در انتظار واریز", "پرداخت شده", "واریز شده"), rows.map { it.findViewById<TextView>(R.id.income_status).text.toString() })
+        // A transaction's description and its amount stand apart.
+        assertTrue(drawn(rows[0].findViewById(R.id.trans_price)).start - drawn(rows[0].findViewById(R.id.trans_desc)).endInclusive > 20)
         val receipts = rows.map { it.findViewById<View>(R.id.pic) }.filter { it.visibility == View.VISIBLE }
         assertEquals(1, receipts.size)
         receipts[0].performClick()

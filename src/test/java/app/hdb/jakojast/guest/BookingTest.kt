@@ -14,6 +14,7 @@ import app.hdb.jakojast.activities.CheckoutActivity
 import app.hdb.jakojast.activities.FinalReceiptActivity
 import app.hdb.jakojast.activities.ReceiptActivity
 import app.hdb.jakojast.calendarview.PersianCalendar
+import app.hdb.jakojast.drawn
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,6 +146,8 @@ class BookingTest : GuestTestBase() {
         idleUntil { r.findViewById<EditText>(R.id.coupon_code).error != null }
         checkCoupon(r, "FIX100")
         idleUntil { text(r, R.id.totals) == Utilities.addMoneyDivider(2900000) }
+        // The total's title and its amount stand apart.
+        assertTrue(drawn(r.findViewById(R.id.totals)).start - drawn(r.findViewById(R.id.textView24)).endInclusive > 20)
         val types = r.findViewById<RadioGroup>(R.id.paymentTypes)
         idleUntil { types.childCount > 0 }
         types.getChildAt(0).performClick()

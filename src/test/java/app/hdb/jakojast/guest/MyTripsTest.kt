@@ -10,6 +10,8 @@ import app.hdb.jakojast.activities.OrderDetailsActivity
 import app.hdb.jakojast.activities.main.MainActivity
 import app.hdb.jakojast.activities.ui.myTravels.MyTravelsFragment
 import app.hdb.jakojast.databinding.FragmentNotificationsBinding
+import app.hdb.jakojast.drawn
+import app.hdb.jakojast.models.OrderItem
 import app.hdb.jakojast.models.ResidenceRowModel
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import java.time.LocalDate
@@ -42,6 +45,9 @@ class MyTripsTest : GuestTestBase() {
         idleUntil { b.tabLayout.visibility == android.view.View.VISIBLE }
         // The past tab is the one shown selected, and it lists the stay that has ended.
         idleUntil { ids(b.recyclerView) == listOf("شماره پیگیری : #1") }
+        // The residence's name and the order's status stand apart.
+        val row = b.recyclerView.getChildAt(0)
+        assertTrue(drawn(row.findViewById(R.id.order_status)).start - drawn(row.findViewById(R.id.resid_name)).endInclusive > 20)
         b.currently.performClick()
         idleUntil { ids(b.recyclerView) == listOf("شماره پیگیری : #2") }
 
@@ -70,5 +76,19 @@ class MyTripsTest : GuestTestBase() {
 
         // An order screen opened without its order closes instead of failing (S9).
         assertTrue(Robolectric.buildActivity(OrderDetailsActivity::class.java).setup().get().isFinishing)
+    }
+
+    /** In a Persian locale the screen is laid out right to left: the title stands right of the value, apart. */
+    @Test
+    @Config(qualifiers = "fa")
+    fun rightToLeftTheOrdersStatusRowReadsTitleThenValueApart() {
+        login(2)
+        val order = OrderItem().apply { id = "1"; price = "3000000"; status = "پرداخت شده" }
+        val details = start<OrderDetailsActivity>(Intent(app, OrderDetailsActivity::class.java).putExtra("order", order))
+        val fields = details.findViewById<RecyclerView>(R.id.fieldRecyclerView)
+        idleUntil { fields.adapter!!.itemCount == 8 }
+        layOut(details.window.decorView)
+        val row = fields.getChildAt(0)
+        assertTrue(drawn(row.findViewById(R.id.user_msg_rowtitle)).start - drawn(row.findViewById(R.id.user_msg_rowvalue)).endInclusive > 100)
     }
 }

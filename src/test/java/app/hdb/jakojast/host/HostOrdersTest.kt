@@ -6,9 +6,11 @@ import app.hdb.jakojast.activities.OrderDetailsActivity
 import app.hdb.jakojast.activities.host.fragments.HostOrdersFragment
 import app.hdb.jakojast.databinding.FragmentHostOrdersBinding
 import app.hdb.jakojast.databinding.ListOrderRowBinding
+import app.hdb.jakojast.drawn
 import app.hdb.jakojast.models.OrderItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +29,9 @@ class HostOrdersTest : HostTestBase() {
             listOf("شماره پیگیری : #$id", backend.residence(it.resid).title, "" + it.total, labels[it.status], "تاریخ ورود: " + it.from)
         }
         idleUntil { shown() == listOf(expected(2)) }
+        // The residence's name and the order's status stand apart.
+        val row = ListOrderRowBinding.bind(rows(host, view.recyclerView)[0])
+        assertTrue(drawn(row.orderStatus).start - drawn(row.residName).endInclusive > 20)
 
         view.past.performClick()
         idleUntil { shown() == listOf(expected(1)) }
