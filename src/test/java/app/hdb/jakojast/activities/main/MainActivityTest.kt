@@ -11,9 +11,11 @@ import app.hdb.jakojast.activities.main.profile.ProfileFragment
 import app.hdb.jakojast.activities.ui.favorites.FavoritesFragment
 import app.hdb.jakojast.activities.ui.home.HomeFragment
 import app.hdb.jakojast.activities.ui.myTravels.MyTravelsFragment
+import app.hdb.jakojast.browse.texts as shown
 import app.hdb.jakojast.models.ResidenceModel
 import app.hdb.jakojast.models.ResidenceRowModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -41,6 +43,8 @@ class MainActivityTest : TestBase() {
         assertTrue(texts(activity.window.decorView).contains("ویلاهای شمال"))
 
         val nav = activity.findViewById<BottomNavigationView>(R.id.nav_view)!!
+        // Every item shows its label, not only the selected one.
+        assertEquals((0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() }, shown(nav))
         for ((item, type) in listOf(R.id.navigation_favorites to FavoritesFragment::class.java,
                 R.id.navigation_travels to MyTravelsFragment::class.java,
                 R.id.navigation_profile to ProfileFragment::class.java,
