@@ -11,7 +11,9 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
+import app.hdb.jakojast.drawn
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -51,6 +53,9 @@ class AccountFieldsTest : AccountTestBase() {
         val account = account()
         assertEquals("guest", account.findViewById<TextView>(R.id.username).text.toString())
         assertTrue(shown(account).containsAll(listOf("اطلاعات شخصی", "نام", "علی", "ali@example.com", "آدرس")))
+        // The title stands at the row's start and the value at its end, apart (left to right here).
+        val row = rows(account.findViewById(R.id.recyclerView)).first { "علی" in texts(it) }
+        assertTrue(drawn(row.findViewById(R.id.user_msg_rowvalue)).start - drawn(row.findViewById(R.id.user_msg_rowtitle)).endInclusive > 100)
 
         tap(account.findViewById(R.id.recyclerView), "علی")
         save("رضا")
@@ -64,6 +69,17 @@ class AccountFieldsTest : AccountTestBase() {
     }
 
     @Test
+    fun aNewUsernameShowsInTheHeaderIsStoredAndReachesTheProfile() {
+        val account = account()
+        account.findViewById<View>(R.id.username).performClick()
+        save("mina")
+        idleUntil { account.findViewById<TextView>(R.id.username).text.toString() == "mina" }
+        assertEquals("mina", backend.user(2).username)
+        assertEquals("mina", MyApplication.appPreference.userName)
+        idleUntil { profile.findViewById<TextView>(R.id.username).text.toString() == "mina" }
+    }
+
+    @Test
     fun provinceAndCityAreChosenInTheCitySelector() {
         val account = account()
         tap(account.findViewById(R.id.recyclerView), "برای وارد کردن استان کلیک کنید.")
@@ -71,6 +87,8 @@ class AccountFieldsTest : AccountTestBase() {
         val state = dialog.findViewById<Spinner>(R.id.state_spinner)
         state.setSelection(3)
         shadowOf(Looper.getMainLooper()).idle()
+        // The dialog opens as wide as the screen, so the spinners' texts and the buttons' labels fit.
+        assertEquals(app.resources.displayMetrics.widthPixels, dialog.window!!.decorView.width)
         val city = dialog.findViewById<Spinner>(R.id.city_spinner)
         city.setSelection(1)
         val chosen = city.selectedItem.toString()

@@ -9,6 +9,7 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.splash.SplashActivity
 import app.hdb.jakojast.database.DataSourceAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,9 @@ class FavouritesTest : TestBase() {
     fun heartsOnACardAndOnDetailsStoreAndTheTabListsAndRemoves() {
         val home = next(open(Intent(app, SplashActivity::class.java)))
         val root = home.window.decorView
+        // Every item of the bottom bar shows its label, not only the selected one.
+        val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        assertEquals((0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() }, texts(nav))
         val card = shownText(root, "ویلای جنگلی رامسر").up(R.id.item13)
         card.findViewById<View>(R.id.fave).performClick()
         assertEquals(listOf(101), favourites())
