@@ -17,6 +17,7 @@ import app.hdb.jakojast.calendarview.PersianCalendar
 import app.hdb.jakojast.drawn
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
