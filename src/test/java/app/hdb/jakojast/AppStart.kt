@@ -3,10 +3,6 @@ package app.hdb.jakojast
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import app.hdb.jakojast.activities.main.MainActivity
-import app.hdb.jakojast.browse.idle
-import app.hdb.jakojast.browse.next
-import app.hdb.jakojast.browse.open
-import app.hdb.jakojast.browse.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -14,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
 import app.hdb.jakojast.drawn
+import app.hdb.jakojast.idle
+import app.hdb.jakojast.rows
+import app.hdb.jakojast.texts
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -86,7 +88,7 @@ class AccountFieldsTest : AccountTestBase() {
         val dialog = ShadowDialog.getLatestDialog()
         val state = dialog.findViewById<Spinner>(R.id.state_spinner)
         state.setSelection(3)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         // The dialog opens as wide as the screen, so the spinners' texts and the buttons' labels fit.
         assertEquals(app.resources.displayMetrics.widthPixels, dialog.window!!.decorView.width)
         val city = dialog.findViewById<Spinner>(R.id.city_spinner)

@@ -7,10 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
-import app.hdb.jakojast.drawn
 import app.hdb.jakojast.activities.TransactionsActivity
 import app.hdb.jakojast.activities.host.HostMainActivity
 import app.hdb.jakojast.activities.main.MainActivity
+import app.hdb.jakojast.drawn
+import app.hdb.jakojast.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,10 +26,10 @@ class HostModeTest : AccountTestBase() {
         val profile = profile(startApp())
         tap(profile.findViewById(R.id.settingRecycler), "خروج از حساب کاربری")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val splash = launch(started(profile))
+        val splash = next(profile)
         assertTrue(profile.isFinishing)
         assertEquals("", MyApplication.appPreference.userId)
-        val next = profile(launch(started(splash)))
+        val next = profile(next(splash))
         assertEquals(View.VISIBLE, next.findViewById<View>(R.id.not_logged_box).visibility)
     }
 
@@ -43,7 +44,7 @@ class HostModeTest : AccountTestBase() {
         tap(hostMenu(again), "تبدیل به میهمان")
         assertTrue(again.isFinishing)
         assertFalse(MyApplication.appPreference.getBoolean("is_host", true))
-        assertEquals(MainActivity::class.java, launch(started(launch(started(again)))).javaClass)
+        assertEquals(MainActivity::class.java, next(next(again)).javaClass)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.SMSVerificationActivity
 import app.hdb.jakojast.activities.login.LoginActivity
+import app.hdb.jakojast.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,14 +28,14 @@ class LoginTest : AccountTestBase() {
     }
 
     private fun smsScreen(phone: String): Activity {
-        val login = launch(Intent(app, LoginActivity::class.java))
+        val login = open(Intent(app, LoginActivity::class.java))
         sendPhone(login, phone)
-        return launch(started(login)).also { assertEquals(SMSVerificationActivity::class.java, it.javaClass) }
+        return next(login).also { assertEquals(SMSVerificationActivity::class.java, it.javaClass) }
     }
 
     @Test
     fun anEmptyOrShortPhoneIsRefusedOnTheFieldAndNothingIsSent() {
-        val login = launch(Intent(app, LoginActivity::class.java))
+        val login = open(Intent(app, LoginActivity::class.java))
         val phone = login.findViewById<EditText>(R.id.login_phone)
         phone.setText("")
         assertFalse(login.findViewById<View>(R.id.login).isEnabled)
@@ -52,9 +53,9 @@ class LoginTest : AccountTestBase() {
     fun aNewUserLogsInWithTheSmsCodeAfterAWrongCodeIsRefused() {
         val guestProfile = profile(startApp())
         guestProfile.findViewById<View>(R.id.login_button).performClick()
-        val login = launch(started(guestProfile))
+        val login = next(guestProfile)
         sendPhone(login, "09121234567")
-        val sms = launch(started(login))
+        val sms = next(login)
         assertTrue("09121234567" in sms.findViewById<TextView>(R.id.sendGuid).text)
 
         val code = sms.findViewById<EditText>(R.id.user_verfication_code)
@@ -65,7 +66,7 @@ class LoginTest : AccountTestBase() {
 
         code.setText(backend.lastCode("09121234567"))
         sms.findViewById<View>(R.id.validate).performClick()
-        val profile = profile(launch(started(launch(started(sms)))))
+        val profile = profile(next(next(sms)))
         assertTrue(backend.userByPhone("09121234567").verified)
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.logged_in_box).visibility)
         assertEquals("09121234567", profile.findViewById<TextView>(R.id.phone).text.toString())

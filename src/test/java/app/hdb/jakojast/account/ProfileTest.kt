@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.login.LoginActivity
+import app.hdb.jakojast.open
+import app.hdb.jakojast.rows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -29,14 +31,14 @@ class ProfileTest : AccountTestBase() {
 
     @Test
     fun aPasswordLogInShowsThePhoneNameAvatarAndFullMenuOnTheNextStart() {
-        val login = launch(Intent(app, LoginActivity::class.java))
+        val login = open(Intent(app, LoginActivity::class.java))
         login.findViewById<View>(R.id.use_password).performClick()
         login.findViewById<EditText>(R.id.login_phone).setText("host")
         login.findViewById<EditText>(R.id.login_password).setText("host1234")
         login.findViewById<View>(R.id.login).performClick()
 
-        val splash = launch(started(login))
-        val profile = profile(launch(started(splash)))
+        val splash = next(login)
+        val profile = profile(next(splash))
         assertEquals("09120000001", profile.findViewById<TextView>(R.id.phone).text.toString())
         assertEquals("host", profile.findViewById<TextView>(R.id.username).text.toString())
         assertEquals(listOf("حساب کاربری", "مدیریت کیف پول", "میزبان شوید", "راهنما", "تماس با ما", "قوانین میهمان",

@@ -1,14 +1,15 @@
 package app.hdb.jakojast.browse
 
-import app.hdb.jakojast.views
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.Toolbar
 import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
-import app.hdb.jakojast.activities.splash.SplashActivity
 import app.hdb.jakojast.database.DataSourceAdapter
+import app.hdb.jakojast.idle
+import app.hdb.jakojast.open
+import app.hdb.jakojast.texts
+import app.hdb.jakojast.views
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ class FavouritesTest : TestBase() {
 
     @Test
     fun heartsOnACardAndOnDetailsStoreAndTheTabListsAndRemoves() {
-        val home = next(open(Intent(app, SplashActivity::class.java)))
+        val home = startApp()
         val root = home.window.decorView
         // Every item of the bottom bar shows its label, not only the selected one.
         val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)

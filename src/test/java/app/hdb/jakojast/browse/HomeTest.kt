@@ -1,27 +1,24 @@
 package app.hdb.jakojast.browse
 
-import app.hdb.jakojast.views
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.ProductsListActivity
 import app.hdb.jakojast.activities.details.ResidenceDetailsActivity
-import app.hdb.jakojast.activities.splash.SplashActivity
 import app.hdb.jakojast.models.ResidenceModel
+import app.hdb.jakojast.open
+import app.hdb.jakojast.views
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class HomeTest : TestBase() {
 
-    private fun home(): Activity = next(open(Intent(app, SplashActivity::class.java)))
-
     @Test
     fun provinceCardRowMoreLinkAndResidenceCardOpenTheirScreens() {
         backend.state.home[1].link1 = mapOf("type" to "link", "id" to "https://example.org/villas", "title" to "ویلا")
-        val home = home()
+        val home = startApp()
         val root = home.window.decorView
 
         shownText(root, "مازندران").up(R.id.location_item).performClick()

@@ -1,10 +1,7 @@
 package app.hdb.jakojast.browse
 
-import app.hdb.jakojast.views
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,12 +11,18 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.ProductsListActivity
 import app.hdb.jakojast.calendarview.PersianCalendar
+import app.hdb.jakojast.dayKey
+import app.hdb.jakojast.idle
+import app.hdb.jakojast.nextMonth
+import app.hdb.jakojast.open
+import app.hdb.jakojast.pickDays
+import app.hdb.jakojast.pull
 import backend.Backend
 import com.google.android.material.slider.RangeSlider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import java.util.Locale
+import java.util.Calendar
 
 class ProductsListTest : TestBase() {
 
@@ -55,16 +58,6 @@ class ProductsListTest : TestBase() {
         idle()
         pull(list.findViewById<SwipeRefreshLayout>(R.id.swipRefresh))
         pages(list, listOf(1036) + added)
-    }
-
-    private fun pull(view: View) {
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 100f, y, 0))
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        for (y in 30..1500 step 30) touch(MotionEvent.ACTION_MOVE, y.toFloat())
-        touch(MotionEvent.ACTION_UP, 1500f)
-        // The spinner's animation ends on a drawn frame, which Robolectric doesn't draw: end it here.
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(views(view).first { it.javaClass.simpleName == "CircleImageView" })
     }
 
     @Test
@@ -103,23 +96,18 @@ class ProductsListTest : TestBase() {
 
     @Test
     fun aPickedDateRangeKeepsOutWhatIsTakenThen() {
-        val next = PersianCalendar().run { if (persianMonth == 12) persianYear + 1 to 1 else persianYear to persianMonth + 1 }
-        val day = PersianCalendar.jalaliToGregorian(next.first, next.second, 10).let { String.format(Locale.US, "%d-%02d-%02d", it[0], it[1], it[2]) }
         val added = addResidences(1..35, "61").reversed()
-        backend.residence(1035).days.add(Backend.Day().apply { dayNum = day; status = "unavailable" })
+        backend.residence(1035).days.add(Backend.Day().apply { dayNum = dayKey(nextMonth(10)); status = "unavailable" })
         val list = list("61")
         idleUntil { ids(list).size == 15 }
 
         list.findViewById<View>(R.id.date_range).performClick()
         idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView
-        root.findViewById<View>(R.id.imgVNavLeft).performClick()
-        for (d in listOf(9, 12)) (views(root).first {
-            it.id == R.id.dayOfMonthText && (it.parent as View).isShown && (it as TextView).text.split("\n")[0] == "$d"
-        }.parent as View).performClick()
+        pickDays(root, nextMonth(9), nextMonth(12))
         root.findViewById<View>(R.id.btn_Accept).performClick()
         pages(list, added.drop(1))
-        val month = String.format(Locale.US, "%04d/%02d", next.first, next.second)
-        assertEquals("$month/09 - $month/12", list.findViewById<TextView>(R.id.date_range).text.toString())
+        val label = { day: Int -> PersianCalendar().apply { add(Calendar.DAY_OF_MONTH, nextMonth(day)) }.getShortPersianDate() }
+        assertEquals("${label(9)} - ${label(12)}", list.findViewById<TextView>(R.id.date_range).text.toString())
     }
 }

@@ -1,6 +1,5 @@
 package app.hdb.jakojast.browse
 
-import app.hdb.jakojast.views
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,7 +11,9 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.ProductsListActivity
 import app.hdb.jakojast.activities.SearchResiActivity
-import app.hdb.jakojast.activities.splash.SplashActivity
+import app.hdb.jakojast.idle
+import app.hdb.jakojast.open
+import app.hdb.jakojast.views
 import backend.Backend
 import com.google.android.material.slider.RangeSlider
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ class SearchTest : TestBase() {
         for (i in 1..20) backend.state.residences.add(Backend.Residence().apply {
             id = 1000 + i; title = "کلبه $i"; location = "مازندران، ساری"; price = "${400000 + i * 10000}"
         })
-        val home = next(open(Intent(app, SplashActivity::class.java)))
+        val home = startApp()
         val box = home.findViewById<EditText>(R.id.search_field)
         box.setText("   ")
         home.findViewById<View>(R.id.perform_search).performClick()

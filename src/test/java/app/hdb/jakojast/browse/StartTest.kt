@@ -11,6 +11,9 @@ import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.NoConnectionActivity
 import app.hdb.jakojast.activities.main.MainActivity
 import app.hdb.jakojast.activities.splash.SplashActivity
+import app.hdb.jakojast.idle
+import app.hdb.jakojast.open
+import app.hdb.jakojast.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +26,7 @@ class StartTest : TestBase() {
 
     @Test
     fun aNewGuestGoesFromSplashToHomeWithTheRowsOfTheReply() {
-        val home = next(open(Intent(app, SplashActivity::class.java)))
+        val home = startApp()
         assertTrue(home is MainActivity)
         val shown = texts(home.window.decorView)
         for (row in backend.state.home) if (row.name.isNotEmpty()) assertTrue(row.name, row.name in shown)

@@ -10,11 +10,15 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.hdb.jakojast.R
-import app.hdb.jakojast.activities.CheckoutActivity
 import app.hdb.jakojast.activities.FinalReceiptActivity
 import app.hdb.jakojast.activities.ReceiptActivity
 import app.hdb.jakojast.calendarview.PersianCalendar
+import app.hdb.jakojast.dayKey
 import app.hdb.jakojast.drawn
+import app.hdb.jakojast.layOut
+import app.hdb.jakojast.open
+import app.hdb.jakojast.pickDays
+import app.hdb.jakojast.texts
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +26,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.LocalDate
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -30,7 +33,6 @@ class BookingTest : GuestTestBase() {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun text(d: Dialog, id: Int) = d.findViewById<TextView>(id).text.toString()
-    private fun day(offset: Int) = LocalDate.now().plusDays(offset.toLong()).toString()
 
     private fun checkCoupon(a: Activity, code: String) {
         a.findViewById<SwitchCompat>(R.id.active_coupon).isChecked = true
@@ -55,7 +57,7 @@ class BookingTest : GuestTestBase() {
 
     @Test
     fun instantBookingGoesFromTheCalendarThroughCheckoutAndReceiptToThePaymentLink() {
-        login(2)
+        logIn(2)
         val a = openDetails(101)
         pickDays(a.binding.calendar, 2, 4) // over the unavailable night +3
         assertEquals("روزهایی که با رنگ خاکستری مشخص شده اند امکان رزرو ندارند. لطفا تاریخ رزرو را تغییر دهید.", ShadowToast.getTextOfLatestToast())
@@ -67,7 +69,7 @@ class BookingTest : GuestTestBase() {
         sheet.findViewById<View>(R.id.plus).performClick()
         sheet.findViewById<View>(R.id.submit).performClick()
 
-        val c = start<CheckoutActivity>(shadowOf(a).nextStartedActivity)
+        val c = open(shadowOf(a).nextStartedActivity)
         assertEquals("2", text(c, R.id.count_num))
         c.findViewById<View>(R.id.edit_count).performClick()
         c.findViewById<View>(R.id.plus).performClick()
@@ -97,7 +99,7 @@ class BookingTest : GuestTestBase() {
         assertEquals(Utilities.addMoneyDivider(2970000), text(c, R.id.total_price))
         c.findViewById<View>(R.id.next).performClick()
 
-        val r = start<ReceiptActivity>(shadowOf(c).nextStartedActivity)
+        val r = open(shadowOf(c).nextStartedActivity)
         assertEquals(Utilities.addMoneyDivider(2970000), text(r, R.id.totals))
         val types = r.findViewById<RadioGroup>(R.id.paymentTypes)
         idleUntil { types.childCount > 0 }
@@ -110,7 +112,7 @@ class BookingTest : GuestTestBase() {
         // Robolectric lists every start as a start for result, latest last: wait for the payment link itself.
         idleUntil { shadowOf(r).peekNextStartedActivityForResult()?.intent?.data != null }
         val o = backend.state.orders.last()
-        assertEquals(listOf(2, 101, 3, day(6), day(8)), listOf(o.user, o.resid, o.count, o.from, o.to))
+        assertEquals(listOf(2, 101, 3, dayKey(6), dayKey(8)), listOf(o.user, o.resid, o.count, o.from, o.to))
         assertEquals(listOf("zarinpal", "OFF10", "pending"), listOf(o.payment, o.coupon, o.status))
         assertEquals(listOf(2970000L, 330000L), listOf(o.total, o.discount))
         val pay = shadowOf(r).nextStartedActivityForResult
@@ -120,22 +122,22 @@ class BookingTest : GuestTestBase() {
         val last = shadowOf(r).nextStartedActivity
         assertEquals(FinalReceiptActivity::class.java.name, last.component!!.className)
         assertEquals("${o.id}", last.getStringExtra("order_id"))
-        val f = start<FinalReceiptActivity>(last)
+        val f = open(last)
         idleUntil { f.findViewById<View>(R.id.progress).visibility == View.GONE }
         layOut(f.window.decorView)
-        assertEquals(listOf("", backend.residence(101).title, "2", Utilities.addMoneyDivider(o.total)), texts(f.findViewById(R.id.recyclerView)))
+        assertEquals(listOf(backend.residence(101).title, "2", Utilities.addMoneyDivider(o.total)), texts(f.findViewById(R.id.recyclerView)))
         assertEquals(Utilities.addMoneyDivider(o.total), text(f, R.id.total_price))
         assertEquals("رزرو ثبت شد؛ برای قطعی شدن مبلغ را پرداخت کنید", text(f, R.id.appreciate_message))
     }
 
     @Test
     fun anInquiryIsSentWithoutTheCouponThatFailedItsCheck() {
-        login(2)
+        logIn(2)
         val (a, sheet) = sheetFor(103, 20, 22)
         assertEquals("ثبت استعلام", a.findViewById<TextView>(R.id.reserve).text.toString())
         assertEquals("ثبت استعلام", text(sheet, R.id.submit))
         sheet.findViewById<View>(R.id.submit).performClick()
-        val c = start<CheckoutActivity>(shadowOf(a).nextStartedActivity)
+        val c = open(shadowOf(a).nextStartedActivity)
         assertEquals("ثبت درخواست استعلام", text(c, R.id.next))
         checkCoupon(c, "FIX100") // for residence 101 only
         idleUntil { c.findViewById<EditText>(R.id.coupon_code).error != null }
@@ -144,15 +146,15 @@ class BookingTest : GuestTestBase() {
         idleUntil { c.isFinishing }
         assertEquals(before + 1, backend.state.inquiries.size)
         val i = backend.state.inquiries.last()
-        assertEquals(listOf(2, 103, 1, day(20), day(22), 2400000L), listOf(i.user, i.resid, i.count, i.from, i.to, i.price))
+        assertEquals(listOf(2, 103, 1, dayKey(20), dayKey(22), 2400000L), listOf(i.user, i.resid, i.count, i.from, i.to, i.price))
         assertEquals("درخواست استعلام ثبت شد و پاسخ میزبان برای شما فرستاده می شود", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aCouponCheckedOnTheReceiptReplacesCheckoutsOnTheFullTotalAndBookingTimesGoOutOnA24HourClock() {
-        login(2)
+        logIn(2)
         val noon = { offset: Int -> PersianCalendar().apply { add(Calendar.DAY_OF_MONTH, offset); set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis }
-        val r = start<ReceiptActivity>(Intent(app, ReceiptActivity::class.java).putExtra("id", 101).putExtra("is_instant", true)
+        val r = open(Intent(app, ReceiptActivity::class.java).putExtra("id", 101).putExtra("is_instant", true)
             .putExtra("price", 3000000).putExtra("discount", 300000).putExtra("count", 1).putExtra("from", noon(8)).putExtra("to", noon(10)).putExtra("coupon", "OFF10"))
         assertEquals(Utilities.addMoneyDivider(2700000), text(r, R.id.totals))
         checkCoupon(r, "OLD20")

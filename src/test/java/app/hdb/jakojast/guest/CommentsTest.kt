@@ -1,11 +1,13 @@
 package app.hdb.jakojast.guest
 
-import app.hdb.jakojast.views
 import android.view.View
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.AllCommentsActivity
 import app.hdb.jakojast.activities.fragments.dialog.CommentsDialogFragment
 import app.hdb.jakojast.activities.login.LoginActivity
+import app.hdb.jakojast.layOut
+import app.hdb.jakojast.open
+import app.hdb.jakojast.views
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +29,7 @@ class CommentsTest : GuestTestBase() {
         views(a.window.decorView).first { it.id == com.google.android.material.R.id.snackbar_action }.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
 
-        login(2)
+        logIn(2)
         a.binding.addComment.performClick()
         val d = sheet(a).binding!!
         d.dialogCommentSend.performClick()
@@ -51,10 +53,10 @@ class CommentsTest : GuestTestBase() {
 
     @Test
     fun allCommentsListsThemWithTheirRepliesAndAReplyIsSavedUnderItsComment() {
-        login(1) // the host answers a guest
+        logIn(1) // the host answers a guest
         val a = openDetails(101)
         a.binding.allComments.performClick()
-        val all = start<AllCommentsActivity>(shadowOf(a).nextStartedActivity)
+        val all = open(shadowOf(a).nextStartedActivity) as AllCommentsActivity
         idleUntil { all.binding.recyclerView.adapter!!.itemCount == 5 }
         layOut(all.window.decorView)
         // Newest first, each followed by its replies: 5, 4, 3, 1 and the host's reply to 1.

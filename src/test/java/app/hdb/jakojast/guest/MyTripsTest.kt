@@ -4,15 +4,20 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.OrderDetailsActivity
 import app.hdb.jakojast.activities.main.MainActivity
 import app.hdb.jakojast.activities.ui.myTravels.MyTravelsFragment
 import app.hdb.jakojast.databinding.FragmentNotificationsBinding
-import app.hdb.jakojast.drawn
 import app.hdb.jakojast.models.OrderItem
 import app.hdb.jakojast.models.ResidenceRowModel
+import app.hdb.jakojast.dayKey
+import app.hdb.jakojast.drawn
+import app.hdb.jakojast.layOut
+import app.hdb.jakojast.open
+import app.hdb.jakojast.pull
+import app.hdb.jakojast.rows
+import app.hdb.jakojast.texts
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -23,20 +28,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
-import java.time.LocalDate
 
 class MyTripsTest : GuestTestBase() {
 
-    private fun ids(list: RecyclerView): List<String> {
-        layOut(list.rootView)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.order_id).text.toString() }
-    }
+    private fun ids(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.order_id).text.toString() }
 
     @Test
     fun tripsListByTabRefreshesOpensAnOrderAndPaysAPendingOne() {
-        login(2)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
-            .putParcelableArrayListExtra("productsRows", ArrayList<ResidenceRowModel>())).setup().get()
+        logIn(2)
+        val main = open(Intent(app, MainActivity::class.java)
+            .putParcelableArrayListExtra("productsRows", ArrayList<ResidenceRowModel>())) as MainActivity
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_travels
         idleUntil { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.fragments.any { it is MyTravelsFragment } }
         val trips = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
@@ -53,20 +54,19 @@ class MyTripsTest : GuestTestBase() {
 
         // Booked elsewhere meanwhile; a pull on the current tab brings it in.
         backend.state.orders.add(Backend.Order().apply {
-            id = 60; user = 2; resid = 104; from = LocalDate.now().plusDays(20).toString(); to = LocalDate.now().plusDays(21).toString()
-            created = LocalDate.now().toString(); total = 700000
+            id = 60; user = 2; resid = 104; from = dayKey(20); to = dayKey(21)
+            created = dayKey(0); total = 700000
         })
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(b.swipRefresh)
-        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull(b.swipRefresh)
         idleUntil { ids(b.recyclerView) == listOf("شماره پیگیری : #60", "شماره پیگیری : #2") }
 
         b.recyclerView.getChildAt(1).performClick()
-        val details = start<OrderDetailsActivity>(shadowOf(main).nextStartedActivity)
+        val details = open(shadowOf(main).nextStartedActivity)
         val fields = details.findViewById<RecyclerView>(R.id.fieldRecyclerView)
         idleUntil { fields.adapter!!.itemCount == 8 }
         layOut(details.window.decorView)
         val shown = texts(details.window.decorView)
-        assertTrue(shown.containsAll(listOf("جزئیات سفارش 2", "در انتظار پرداخت", "آپارتمان مبله سعادت آباد", LocalDate.now().plusDays(7).toString())))
+        assertTrue(shown.containsAll(listOf("جزئیات سفارش 2", "در انتظار پرداخت", "آپارتمان مبله سعادت آباد", dayKey(7))))
 
         b.recyclerView.getChildAt(1).findViewById<android.view.View>(R.id.more).performClick()
         idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
@@ -82,9 +82,9 @@ class MyTripsTest : GuestTestBase() {
     @Test
     @Config(qualifiers = "fa")
     fun rightToLeftTheOrdersStatusRowReadsTitleThenValueApart() {
-        login(2)
+        logIn(2)
         val order = OrderItem().apply { id = "1"; price = "3000000"; status = "پرداخت شده" }
-        val details = start<OrderDetailsActivity>(Intent(app, OrderDetailsActivity::class.java).putExtra("order", order))
+        val details = open(Intent(app, OrderDetailsActivity::class.java).putExtra("order", order))
         val fields = details.findViewById<RecyclerView>(R.id.fieldRecyclerView)
         idleUntil { fields.adapter!!.itemCount == 8 }
         layOut(details.window.decorView)

@@ -1,6 +1,5 @@
 package app.hdb.jakojast.guest
 
-import app.hdb.jakojast.views
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -8,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.ImageViewActivity
-import app.hdb.jakojast.activities.PostDetailsActivity
 import app.hdb.jakojast.activities.details.AllDescriptionsActivity
 import app.hdb.jakojast.activities.hostResidence.HostInfoActivity
-import app.hdb.jakojast.databinding.ActivityViewImageBinding
+import app.hdb.jakojast.dayCell
+import app.hdb.jakojast.layOut
+import app.hdb.jakojast.open
+import app.hdb.jakojast.texts
+import app.hdb.jakojast.views
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,19 +50,19 @@ class ResidenceDetailsTest : GuestTestBase() {
         views(pager).first { it.id == R.id.imageSlide }.performClick()
         val viewer = shadowOf(a).nextStartedActivity
         assertEquals(ImageViewActivity::class.java.name, viewer.component!!.className)
-        val gallery = start<ImageViewActivity>(viewer)
+        val gallery = open(viewer)
         assertEquals(3, gallery.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
 
         b.allDesc.performClick()
         val all = shadowOf(a).nextStartedActivity
         assertEquals(AllDescriptionsActivity::class.java.name, all.component!!.className)
-        val descPage = start<AllDescriptionsActivity>(all)
+        val descPage = open(all)
         assertTrue(shadowOf(descPage.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.data.contains("حیاط بزرگ"))
 
         b.conditions.performClick()
         val terms = shadowOf(a).nextStartedActivity
         assertEquals("terms", terms.getStringExtra("id"))
-        val termsPage = start<PostDetailsActivity>(terms)
+        val termsPage = open(terms)
         idleUntil { shadowOf(termsPage.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL?.data?.contains("لغو رزرو") == true }
 
         shadowOf(a).clickMenuItem(R.id.action_share)
@@ -76,7 +78,7 @@ class ResidenceDetailsTest : GuestTestBase() {
         val intent = shadowOf(a).nextStartedActivity
         // The picture travels under the key HostInfoActivity reads (K1).
         assertEquals(backend.baseUrl() + "img/avatar-host.png", intent.getStringExtra("host_profile"))
-        val host = start<HostInfoActivity>(intent)
+        val host = open(intent)
         val pager = host.findViewById<ViewPager>(R.id.viewPager)
         layOut(host.window.decorView)
         idleUntil { texts(host.window.decorView).contains("میزبان اقامتگاه های شمال و تهران از سال ۱۳۹۸.") }

@@ -3,6 +3,8 @@ package app.hdb.jakojast.host
 import android.widget.Spinner
 import app.hdb.jakojast.activities.host.fragments.DashboardFragment
 import app.hdb.jakojast.databinding.FragmentDashboardBinding
+import app.hdb.jakojast.layOut
+import app.hdb.jakojast.pull
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import ir.talrolor.ostaadapp.utils.JalaliCalendar
@@ -45,7 +47,7 @@ class DashboardTest : HostTestBase() {
 
         // Residence 102 alone: its counts, and no income this week, so the chart empties.
         view.residences.setSelection(2)
-        layout(host)
+        layOut(host.window.decorView)
         idleUntil { view.viewsCount.text.toString() == "25 بازدید" }
         assertEquals(listOf("1 درخواست", Utilities.addMoneyDivider(0), "0"),
             listOf(view.ordersCount, view.ordersTotal, view.ordersCancelled).map { it.text.toString() })

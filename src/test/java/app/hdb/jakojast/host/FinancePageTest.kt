@@ -7,6 +7,8 @@ import app.hdb.jakojast.activities.PostDetailsActivity
 import app.hdb.jakojast.activities.contactus.ContactUsActivity
 import app.hdb.jakojast.activities.host.fragments.HostAccountFragment
 import app.hdb.jakojast.databinding.FragmentFinancialBinding
+import app.hdb.jakojast.pull
+import app.hdb.jakojast.rows
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +32,7 @@ class FinancePageTest : HostTestBase() {
         assertFalse(view.swipRefresh.isRefreshing)
 
         // Rows in their order: account editing, switch to guest, transactions (HostModeTest opens those two), contact, terms, about.
-        val rows = rows(host, view.recyclerView)
+        val rows = rows(view.recyclerView)
         fun open(row: Int) = rows[row].performClick().let { shadowOf(host).nextStartedActivity }
         assertEquals(AccountManagementActivity::class.java.name, open(0).component!!.className)
         assertEquals(ContactUsActivity::class.java.name, open(3).component!!.className)

@@ -6,8 +6,10 @@ import app.hdb.jakojast.activities.OrderDetailsActivity
 import app.hdb.jakojast.activities.host.fragments.HostOrdersFragment
 import app.hdb.jakojast.databinding.FragmentHostOrdersBinding
 import app.hdb.jakojast.databinding.ListOrderRowBinding
-import app.hdb.jakojast.drawn
 import app.hdb.jakojast.models.OrderItem
+import app.hdb.jakojast.drawn
+import app.hdb.jakojast.pull
+import app.hdb.jakojast.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +24,7 @@ class HostOrdersTest : HostTestBase() {
         host.findViewById<View>(R.id.navigation_orders).performClick()
         val view = FragmentHostOrdersBinding.bind(page<HostOrdersFragment>(host).requireView())
         // Seeded: order 2 on residence 102 is still to come, order 1 on 101 is past.
-        fun shown() = rows(host, view.recyclerView).map { ListOrderRowBinding.bind(it) }
+        fun shown() = rows(view.recyclerView).map { ListOrderRowBinding.bind(it) }
             .map { listOf(it.orderId, it.residName, it.orderPrice, it.orderStatus, it.orderCheckIn).map { t -> t.text.toString() } }
         val labels = mapOf("pending" to "در انتظار پرداخت", "completed" to "پرداخت شده", "cancelled" to "لغو شده")
         fun expected(id: Int) = backend.order(id).let {
@@ -30,7 +32,7 @@ class HostOrdersTest : HostTestBase() {
         }
         idleUntil { shown() == listOf(expected(2)) }
         // The residence's name and the order's status stand apart.
-        val row = ListOrderRowBinding.bind(rows(host, view.recyclerView)[0])
+        val row = ListOrderRowBinding.bind(rows(view.recyclerView)[0])
         assertTrue(drawn(row.orderStatus).start - drawn(row.residName).endInclusive > 20)
 
         view.past.performClick()

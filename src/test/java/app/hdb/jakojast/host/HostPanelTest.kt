@@ -10,6 +10,7 @@ import app.hdb.jakojast.activities.host.fragments.HostOrdersFragment
 import app.hdb.jakojast.activities.host.fragments.InquiriesFragment
 import app.hdb.jakojast.activities.host.fragments.ProductsFragment
 import app.hdb.jakojast.activities.login.LoginActivity
+import app.hdb.jakojast.idle
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -37,7 +38,7 @@ class HostPanelTest : HostTestBase() {
 
         // Tapping a navigation item turns the page; swiping to a page checks its item.
         navigation.findViewById<View>(R.id.navigation_orders).performClick()
-        shadowOf(host.mainLooper).idle()
+        idle()
         assertEquals(1, pager.currentItem)
         assertEquals(R.id.navigation_orders, navigation.selectedItemId)
         pager.currentItem = 2
@@ -45,7 +46,7 @@ class HostPanelTest : HostTestBase() {
         assertFalse(logout().isVisible)
 
         navigation.findViewById<View>(R.id.navigation_users).performClick()
-        shadowOf(host.mainLooper).idle()
+        idle()
         assertEquals(0, pager.currentItem)
         assertTrue(logout().isVisible)
 
@@ -59,7 +60,7 @@ class HostPanelTest : HostTestBase() {
 
         val again = startHostPanel()
         again.findViewById<View>(R.id.navigation_users).performClick()
-        shadowOf(again.mainLooper).idle()
+        idle()
         again.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_logout, 0)
         assertEquals(LoginActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertTrue(again.isFinishing)

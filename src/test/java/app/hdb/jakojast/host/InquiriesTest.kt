@@ -5,13 +5,15 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.host.fragments.InquiriesFragment
 import app.hdb.jakojast.databinding.FragmentInquiriesBinding
 import app.hdb.jakojast.databinding.ListInquiryItemBinding
+import app.hdb.jakojast.dayKey
+import app.hdb.jakojast.pull
+import app.hdb.jakojast.rows
 import backend.Backend
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import java.time.LocalDate
 
 class InquiriesTest : HostTestBase() {
 
@@ -22,15 +24,15 @@ class InquiriesTest : HostTestBase() {
         val host = startHostPanel()
         host.findViewById<View>(R.id.navigation_inquiries).performClick()
         val view = FragmentInquiriesBinding.bind(page<InquiriesFragment>(host).requireView())
-        fun shown() = rows(host, view.recyclerView).map { ListInquiryItemBinding.bind(it) }
+        fun shown() = rows(view.recyclerView).map { ListInquiryItemBinding.bind(it) }
         idleUntil { view.loader.visibility == View.GONE }
         assertEquals(0, shown().size)
 
         // Seeded 1 (new) and 2 (answered "full"), and two more new ones on residence 103.
         backend.state.inquiries.addAll(seeded)
         for (id in listOf(50, 51)) backend.state.inquiries.add(Backend.Inquiry().apply {
-            this.id = id; user = 2; resid = 103; price = 1750000; created = LocalDate.now().toString()
-            from = LocalDate.now().plusDays(id.toLong()).toString(); to = LocalDate.now().plusDays(id + 2L).toString()
+            this.id = id; user = 2; resid = 103; price = 1750000; created = dayKey(0)
+            from = dayKey(id); to = dayKey(id + 2)
         })
         pull(view.swipRefresh)
         idleUntil { shown().size == 4 }

@@ -7,6 +7,8 @@ import app.hdb.jakojast.activities.host.addNew.AddNewActivity
 import app.hdb.jakojast.activities.host.fragments.ProductsFragment
 import app.hdb.jakojast.databinding.FragmentProductListBinding
 import app.hdb.jakojast.models.ResidenceModel
+import app.hdb.jakojast.pull
+import app.hdb.jakojast.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,7 +22,7 @@ class MyResidencesTest : HostTestBase() {
         val host = startHostPanel()
         host.findViewById<View>(R.id.navigation_products).performClick()
         val view = FragmentProductListBinding.bind(page<ProductsFragment>(host).requireView())
-        fun titles() = rows(host, view.recyclerView).map { it.findViewById<TextView>(R.id.list_prod_title).text.toString() }
+        fun titles() = rows(view.recyclerView).map { it.findViewById<TextView>(R.id.list_prod_title).text.toString() }
         val mine = { backend.state.residences.filter { it.host == 1 }.map { it.title } }
         idleUntil { titles().size == 5 }
         assertEquals(mine(), titles())   // drafts too (105)

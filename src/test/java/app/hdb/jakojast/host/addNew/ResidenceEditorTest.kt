@@ -1,6 +1,5 @@
 package app.hdb.jakojast.host.addNew
 
-import app.hdb.jakojast.views
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -31,15 +30,20 @@ import app.hdb.jakojast.activities.host.addNew.fragments.LocationFragment
 import app.hdb.jakojast.activities.host.addNew.fragments.PricesFragment
 import app.hdb.jakojast.activities.host.addNew.fragments.RulesFragment
 import app.hdb.jakojast.activities.host.fragments.ProductsFragment
-import app.hdb.jakojast.calendarview.PersianCalendar
 import app.hdb.jakojast.host.HostTestBase
 import app.hdb.jakojast.models.ResidenceModel
+import app.hdb.jakojast.dayCell
+import app.hdb.jakojast.dayKey
+import app.hdb.jakojast.idle
+import app.hdb.jakojast.nextMonth
+import app.hdb.jakojast.open
+import app.hdb.jakojast.pickDays
+import app.hdb.jakojast.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.osmdroid.views.MapView
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -53,8 +57,6 @@ class ResidenceEditorTest : HostTestBase() {
     private lateinit var list: ProductsFragment
     private lateinit var editorIntent: Intent
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** The host panel's My residences, with its rows loaded. */
     private fun myResidences() {
         host = startHostPanel()
@@ -64,11 +66,7 @@ class ResidenceEditorTest : HostTestBase() {
     }
 
     /** The laid-out rows of the view's RecyclerView. */
-    private fun items(root: View): List<View> = root.findViewById<RecyclerView>(R.id.recyclerView).run {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 320, 9000)
-        (0 until childCount).map { getChildAt(it) }
-    }
+    private fun items(root: View): List<View> = rows(root.findViewById(R.id.recyclerView))
 
     private fun titles() = items(list.requireView()).map { it.findViewById<TextView>(R.id.list_prod_title).text.toString() }
 
@@ -76,7 +74,7 @@ class ResidenceEditorTest : HostTestBase() {
     private fun editor(click: () -> Unit): AddNewActivity {
         click()
         editorIntent = shadowOf(host).nextStartedActivity
-        val add = Robolectric.buildActivity(AddNewActivity::class.java, editorIntent).setup().get()
+        val add = open(editorIntent) as AddNewActivity
         idleUntil { add.findViewById<View>(R.id.residence_save).visibility == View.VISIBLE }
         return add
     }
@@ -100,24 +98,15 @@ class ResidenceEditorTest : HostTestBase() {
     private fun View.check(name: String) = checks().first { it.text == name }.performClick()
 
 
-    /** The Jalali month after this one, shown after one step forward, and its days as day keys. */
-    private val next = PersianCalendar().run { if (persianMonth == 12) persianYear + 1 to 1 else persianYear to persianMonth + 1 }
-    private fun gregorian(day: Int) =
-        PersianCalendar.jalaliToGregorian(next.first, next.second, day).let { String.format(Locale.US, "%d-%02d-%02d", it[0], it[1], it[2]) }
-
-    private fun dayCell(calendar: View, day: Int) = views(calendar).filterIsInstance<TextView>().first {
-        it.id == R.id.dayOfMonthText && (it.parent as View).visibility == View.VISIBLE && it.text.split("\n")[0] == "$day"
-    }
-
-    private val shownNextMonth = HashSet<View>()
+    /** Day [day] of next month, as the backend keys it. */
+    private fun gregorian(day: Int) = dayKey(nextMonth(day))
 
     /** Picks the days on the calendar tab of next month (two days in range mode) and gives the sheet it opens. */
     private fun pickDays(add: AddNewActivity, vararg days: Int): DaySheet {
         val tab = add.tab<CalendarFragment>()
         tab.findViewById<Spinner>(R.id.edit_type).setSelection(if (days.size > 1) 1 else 0)
         idle()
-        if (shownNextMonth.add(tab)) tab.findViewById<View>(R.id.imgVNavLeft).performClick()
-        days.forEach { (dayCell(tab, it).parent as View).performClick() }
+        pickDays(tab, *days.map(::nextMonth).toIntArray())
         idle()
         return DaySheet(ShadowDialog.getLatestDialog())
     }
@@ -239,7 +228,7 @@ class ResidenceEditorTest : HostTestBase() {
         assertEquals(2, images(again).size)
         again.tab<AumentiesFragment>().check("کولر")
         pickDays(again, 11).fill("1500000", unavailable = true, instant = false)
-        assertEquals(listOf("10\n1400000", "11\n1500000", "12\n1400000"), (10..12).map { dayCell(again.tab<CalendarFragment>(), it).text.toString() })
+        assertEquals(listOf("10\n1400000", "11\n1500000", "12\n1400000"), (10..12).map { dayCell(again.tab<CalendarFragment>(), nextMonth(it)).text.toString() })
         val gallery = r.gallery.map { it.id }
         save(again)
         val same = backend.residence(draft.id)
@@ -325,8 +314,8 @@ class ResidenceEditorTest : HostTestBase() {
             assertFalse(sheet.dialog.isShowing)
             pickDays(edit, 22, 20).fill("800000", unavailable = false, instant = true)
             val tab = edit.tab<CalendarFragment>()
-            assertEquals(listOf("10\n650000", "20\n800000", "21\n800000", "22\n800000"), listOf(10, 20, 21, 22).map { dayCell(tab, it).text.toString() })
-            assertEquals(ContextCompat.getColor(app, R.color.disable_date_color), dayCell(tab, 10).currentTextColor)
+            assertEquals(listOf("10\n650000", "20\n800000", "21\n800000", "22\n800000"), listOf(10, 20, 21, 22).map { dayCell(tab, nextMonth(it)).text.toString() })
+            assertEquals(ContextCompat.getColor(app, R.color.disable_date_color), dayCell(tab, nextMonth(10)).currentTextColor)
             save(edit)
         } finally {
             Locale.setDefault(locale)
