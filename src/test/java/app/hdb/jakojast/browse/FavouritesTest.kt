@@ -1,5 +1,6 @@
 package app.hdb.jakojast.browse
 
+import app.hdb.jakojast.drawn
 import app.hdb.jakojast.views
 import android.content.Intent
 import android.view.View
@@ -28,6 +29,8 @@ class FavouritesTest : TestBase() {
         val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
         assertEquals((0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() }, texts(nav))
         val card = shownText(root, "ویلای جنگلی رامسر").up(R.id.item13)
+        // The card's price line reads "price / شب" from the right: " / شب" stands left of the price.
+        assertTrue(drawn(card.findViewById(R.id.list_prod_weight)).endInclusive <= drawn(card.findViewById(R.id.list_prod_regular_price)).start)
         card.findViewById<View>(R.id.fave).performClick()
         assertEquals(listOf(101), favourites())
 

@@ -1,5 +1,6 @@
 package app.hdb.jakojast.browse
 
+import app.hdb.jakojast.drawn
 import app.hdb.jakojast.views
 import android.content.Intent
 import android.view.View
@@ -76,5 +77,7 @@ class SearchTest : TestBase() {
         assertNull(shadowOf(list).nextStartedActivity)
         search.findViewById<EditText>(R.id.search_field).run { setText("جلفا"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         idleUntil { listed(search, R.id.recyclerView) == listOf(103) }
+        // The row's price line reads "price / شب" from the right: " / شب" stands left of the price.
+        search.findViewById<View>(R.id.item13).run { assertTrue(drawn(findViewById(R.id.list_prod_weight)).endInclusive <= drawn(findViewById(R.id.list_prod_regular_price)).start) }
     }
 }

@@ -124,6 +124,8 @@ class BookingTest : GuestTestBase() {
         idleUntil { f.findViewById<View>(R.id.progress).visibility == View.GONE }
         layOut(f.window.decorView)
         assertEquals(listOf("", backend.residence(101).title, "2", Utilities.addMoneyDivider(o.total)), texts(f.findViewById(R.id.recyclerView)))
+        // The residence's name and its nights stand apart.
+        f.findViewById<View>(R.id.recyclerView).run { assertTrue(drawn(findViewById(R.id.list_orderitem_qty)).start - drawn(findViewById(R.id.list_orderitem_name)).endInclusive > 20) }
         assertEquals(Utilities.addMoneyDivider(o.total), text(f, R.id.total_price))
         assertEquals("رزرو ثبت شد؛ برای قطعی شدن مبلغ را پرداخت کنید", text(f, R.id.appreciate_message))
     }
