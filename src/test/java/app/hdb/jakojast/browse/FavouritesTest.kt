@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.database.DataSourceAdapter
+import app.hdb.jakojast.drawn
 import app.hdb.jakojast.idle
 import app.hdb.jakojast.open
 import app.hdb.jakojast.texts
@@ -29,6 +30,8 @@ class FavouritesTest : TestBase() {
         val nav = home.findViewById<BottomNavigationView>(R.id.nav_view)
         assertEquals((0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() }, texts(nav))
         val card = shownText(root, "ویلای جنگلی رامسر").up(R.id.item13)
+        // The card's price line reads "price / شب" from the right: " / شب" stands left of the price.
+        assertTrue(drawn(card.findViewById(R.id.list_prod_weight)).endInclusive <= drawn(card.findViewById(R.id.list_prod_regular_price)).start)
         card.findViewById<View>(R.id.fave).performClick()
         assertEquals(listOf(101), favourites())
 

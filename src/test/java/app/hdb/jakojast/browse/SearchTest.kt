@@ -11,6 +11,7 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.ProductsListActivity
 import app.hdb.jakojast.activities.SearchResiActivity
+import app.hdb.jakojast.drawn
 import app.hdb.jakojast.idle
 import app.hdb.jakojast.open
 import app.hdb.jakojast.views
@@ -77,5 +78,7 @@ class SearchTest : TestBase() {
         assertNull(shadowOf(list).nextStartedActivity)
         search.findViewById<EditText>(R.id.search_field).run { setText("جلفا"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         idleUntil { listed(search, R.id.recyclerView) == listOf(103) }
+        // The row's price line reads "price / شب" from the right: " / شب" stands left of the price.
+        search.findViewById<View>(R.id.item13).run { assertTrue(drawn(findViewById(R.id.list_prod_weight)).endInclusive <= drawn(findViewById(R.id.list_prod_regular_price)).start) }
     }
 }
