@@ -133,7 +133,7 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                     // Each night of the new range is priced as the details sheet does: its own
                     // day price, or the base price. A percent coupon follows the new total.
                     nights = Utilities.getDatesDifferences(Date(from), Date(to))
-                    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     total = (0 until nights).sumOf { days[sdf.format(Date(from + it * 24L * 60 * 60 * 1000))] ?: price }
                     if (couponPercent > 0) discountPrice = total / 100 * couponPercent
                     binding!!.discountPrice.text = Utilities.addMoneyDivider(discountPrice)

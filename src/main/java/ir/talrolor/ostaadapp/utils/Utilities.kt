@@ -450,7 +450,7 @@ object Utilities {
     @JvmStatic
     fun toMysqlDate(date: Date?): String {
         return try {
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             ""
@@ -460,7 +460,7 @@ object Utilities {
     @JvmStatic
     fun toMysqlDateShort(date: Date?): String {
         return try {
-            SimpleDateFormat("yyyy-MM-dd").format(date)
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             ""

@@ -21,9 +21,11 @@ import app.hdb.jakojast.pickDays
 import app.hdb.jakojast.texts
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -131,6 +133,31 @@ class BookingTest : GuestTestBase() {
         assertEquals(Utilities.addMoneyDivider(o.total), text(f, R.id.total_price))
         assertTrue(drawn(f.findViewById(R.id.total_price)).start - drawn(f.findViewById(R.id.total_qty)).endInclusive > 20)
         assertEquals("رزرو ثبت شد؛ برای قطعی شدن مبلغ را پرداخت کنید", text(f, R.id.appreciate_message))
+    }
+
+    @Test
+    @Config(qualifiers = "fa")
+    fun onAPersianDeviceTheCalendarFindsTheServersDaysAndTheBookingSendsItsDaysAsTheServerWritesThem() {
+        logIn(2)
+        val a = openDetails(101)
+        val none = ShadowDialog.getLatestDialog()
+        pickDays(a.binding.calendar, 2, 4) // over the unavailable night +3
+        assertEquals("روزهایی که با رنگ خاکستری مشخص شده اند امکان رزرو ندارند. لطفا تاریخ رزرو را تغییر دهید.", ShadowToast.getTextOfLatestToast())
+        assertSame(none, ShadowDialog.getLatestDialog())
+        pickDays(a.binding.calendar, 5, 7) // two nights at their own day price
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(Utilities.addMoneyDivider(3600000), text(sheet, R.id.total_price))
+        sheet.findViewById<View>(R.id.submit).performClick()
+        val c = open(shadowOf(a).nextStartedActivity)
+        c.findViewById<View>(R.id.next).performClick()
+        val r = open(shadowOf(c).nextStartedActivity)
+        val types = r.findViewById<RadioGroup>(R.id.paymentTypes)
+        idleUntil { types.childCount > 0 }
+        types.getChildAt(0).performClick()
+        r.findViewById<View>(R.id.finalize).performClick()
+        idleUntil { shadowOf(r).peekNextStartedActivityForResult()?.intent?.data != null }
+        val o = backend.state.orders.last()
+        assertEquals(listOf(101, dayKey(5), dayKey(7)), listOf(o.resid, o.from, o.to))
     }
 
     @Test

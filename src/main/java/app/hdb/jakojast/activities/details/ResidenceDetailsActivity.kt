@@ -220,7 +220,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         nights = Utilities.getDatesDifferences(dateFrom!!, dateTo!!)
         var totalPrice = 0
         val parsedPrice = currentResidence!!.price!!.toInt()
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         if (dateFrom != null) {
             val mStartMonthLabel = dateFrom?.time
             val mEndMonthLabel = dateTo?.time
@@ -309,7 +309,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
      */
     fun isDatesValid(): Boolean {
         nights = Utilities.getDatesDifferences(dateFrom!!, dateTo!!)
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         if (dateFrom != null && daysMap != null) {
             // Walks the same nights as the pricing loop: the checkout day is never tested, so a
             // stay may end on an unavailable day.
