@@ -27,10 +27,8 @@ import ir.talrolor.ostaadapp.utils.JalaliCalendar
 import ir.talrolor.ostaadapp.utils.Utilities
 import ir.lanmerel.autosend.apis.RequestManager
 
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
-import java.util.Locale
 
 import kotlin.math.max
 import kotlin.math.min
@@ -133,8 +131,7 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                     // Each night of the new range is priced as the details sheet does: its own
                     // day price, or the base price. A percent coupon follows the new total.
                     nights = Utilities.getDatesDifferences(Date(from), Date(to))
-                    val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    total = (0 until nights).sumOf { days[sdf.format(Date(from + it * 24L * 60 * 60 * 1000))] ?: price }
+                    total = Utilities.nightKeys(Date(from), nights).sumOf { days[it] ?: price }
                     if (couponPercent > 0) discountPrice = total / 100 * couponPercent
                     binding!!.discountPrice.text = Utilities.addMoneyDivider(discountPrice)
                     binding!!.nights.text = "$nights شب x ${Utilities.addMoneyDivider(price)}"

@@ -118,10 +118,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
                         // The range travels in the filter, beside any price bounds, from the first page.
                         obj = (obj ?: JSONObject()).put("from", Utilities.toMysqlDateShort(startDate.time))
                             .put("to", Utilities.toMysqlDateShort(endDate.time))
-                        currentPage = 1
-                        products.clear()
-                        sa.notifyDataSetChanged()
-                        connect()
+                        reload()
                     }
                 }
                 datePickerDialog.showDialog()
@@ -197,10 +194,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             obj = obj ?: JSONObject()
             obj?.put("price_from", priceFrom)
             obj?.put("price_to", priceTo)
-            currentPage = 1
-            products.clear()
-            sa.notifyDataSetChanged()
-            connect()
+            reload()
             sheetDialog.dismiss()
         }
         sheetBinding.cancel.setOnClickListener {
@@ -232,10 +226,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             obj = obj ?: JSONObject()
             obj?.put("price_from", priceFrom)
             obj?.put("price_to", priceTo)
-            currentPage = 1
-            products.clear()
-            sa.notifyDataSetChanged()
-            connect()
+            reload()
             sheetDialog.dismiss()
         }
         sheetBinding.cancel.setOnClickListener {
@@ -268,6 +259,14 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             binding.loader.visibility = View.GONE
             findViewById<View>(R.id.notFound).visibility = View.VISIBLE
         }
+    }
+
+    /** Empties the list and asks for the first page again, under the filter in force. */
+    private fun reload() {
+        currentPage = 1
+        products.clear()
+        sa.notifyDataSetChanged()
+        connect()
     }
 
     private fun connect() {

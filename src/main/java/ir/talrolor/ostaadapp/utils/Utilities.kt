@@ -779,6 +779,16 @@ object Utilities {
         return 0
     }
 
+    /**
+     * The server's day keys ("yyyy-MM-dd") of a stay's nights. Nights are stepped in fixed 24-hour
+     * blocks from the check-in instant: nights = 3 gives check-in, check-in + 1 and check-in + 2.
+     * The checkout day is never among them.
+     */
+    @JvmStatic fun nightKeys(from: Date, nights: Int): List<String> {
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        return (0 until nights).map { sdf.format(Date(from.time + it * 24L * 60 * 60 * 1000)) }
+    }
+
     @JvmStatic fun getDatesDifferences(date1: Date, date2: Date) : Int {
         try {
             val diffInMillisec = date2.time - date1.time

@@ -49,9 +49,7 @@ import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.Marker
 import java.io.Serializable
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 
@@ -220,28 +218,16 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         nights = Utilities.getDatesDifferences(dateFrom!!, dateTo!!)
         var totalPrice = 0
         val parsedPrice = currentResidence!!.price!!.toInt()
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         if (dateFrom != null) {
             val mStartMonthLabel = dateFrom?.time
             val mEndMonthLabel = dateTo?.time
             if (daysMap == null) {
                 totalPrice = parsedPrice * nights
             } else {
-                // each night uses its own day price, or the base price when none is set
-                for (i in 0..(nights - 1).toInt()) {
-                    // Nights are stepped in fixed 24-hour blocks from the check-in instant. Each
-                    // step is turned into a "yyyy-MM-dd" key that must match the dayNum keys
-                    // loaded into daysMap. For example, nights = 3 visits check-in, check-in + 1
-                    // and check-in + 2. The checkout day is never priced.
-                    val newDate = Date(dateFrom!!.time + i * 24L * 60 * 60 * 1000)
-                    val key = sdf.format(newDate)
-                    val dayModel = daysMap[key]
-                    val newPrice = dayModel?.price
-                    // A night with no entry, or with a null price, falls back to the base price.
-                    // For example, a base of 500000, three nights and one day priced 700000 give
-                    // 1700000.
-                    totalPrice += newPrice ?: parsedPrice
-                }
+                // each night uses its own day price, or the base price when none is set. The
+                // night keys must match the dayNum keys loaded into daysMap. For example, a base
+                // of 500000, three nights and one day priced 700000 give 1700000.
+                totalPrice = Utilities.nightKeys(dateFrom!!, nights).sumOf { daysMap[it]?.price ?: parsedPrice }
             }
         }
         binding.price.text = Utilities.addMoneyDivider(totalPrice)
@@ -309,19 +295,12 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
      */
     fun isDatesValid(): Boolean {
         nights = Utilities.getDatesDifferences(dateFrom!!, dateTo!!)
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         if (dateFrom != null && daysMap != null) {
-            // Walks the same nights as the pricing loop: the checkout day is never tested, so a
-            // stay may end on an unavailable day.
-            for (i in 0..(nights - 1).toInt()) {
-                val newDate = Date(dateFrom!!.time + i * 24L * 60 * 60 * 1000)
-                val key = sdf.format(newDate)
-                val dayModel = daysMap[key]
-                // The string template turns a missing day or a null status into "null", so only an
-                // explicit "unavailable" blocks the range.
-                if ("${dayModel?.status}" == "unavailable") {
-                    return false
-                }
+            // Walks the same nights as the pricing: the checkout day is never tested, so a stay
+            // may end on an unavailable day. The string template turns a missing day or a null
+            // status into "null", so only an explicit "unavailable" blocks the range.
+            if (Utilities.nightKeys(dateFrom!!, nights).any { "${daysMap[it]?.status}" == "unavailable" }) {
+                return false
             }
         }
         return true
