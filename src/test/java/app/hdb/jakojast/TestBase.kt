@@ -14,6 +14,7 @@ import app.hdb.jakojast.calendarview.PersianCalendar
 import ir.talrolor.ostaadapp.utils.JalaliCalendar
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -40,6 +41,13 @@ abstract class TestBase {
         // application and carry the last test's user into this one.
         MyApplication::class.java.getDeclaredField("cachedPreference").apply { isAccessible = true }.set(null, null)
     }
+
+    /**
+     * Lets the replies still on their way land in this test. One that lands while the next test sets up would
+     * run there before that test's application exists.
+     */
+    @After
+    fun letRepliesLand() = idleUntil { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
 
     /** Runs the main looper until done() holds, as replies arrive from other threads. */
     fun idleUntil(done: () -> Boolean) {
