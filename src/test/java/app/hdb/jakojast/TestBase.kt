@@ -44,7 +44,8 @@ abstract class TestBase {
 
     /**
      * Lets the replies still on their way land in this test. One that lands while the next test sets up would
-     * run there before that test's application exists.
+     * run there before that test's application exists. OkHttp names its thread "OkHttp <url>" while a call runs,
+     * up to handing the reply to the main looper.
      */
     @After
     fun letRepliesLand() = idleUntil { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
