@@ -133,15 +133,16 @@ open class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder> , F
                         if (it.isPassed == onlyPassed) filteredList.add(it)
                     }
                     }
-                // orders is replaced here, before publishResults runs; publishResults only
-                // triggers a full rebind.
-                orders = filteredList
+                // orders is replaced in publishResults, on the main thread, just before the full
+                // rebind.
                 val filterResults = FilterResults()
-                filterResults.values = orders
+                filterResults.values = filteredList
                 return   filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                orders = filterResults.values as ArrayList<OrderItem>
                 notifyDataSetChanged()
             }
 

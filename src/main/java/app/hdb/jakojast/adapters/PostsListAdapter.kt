@@ -161,14 +161,15 @@ abstract class PostsListAdapter(
                 } else {
                     listNoFilter
                 }
-                list = filterList
                 val filterResults = FilterResults()
-                filterResults.values = list
+                filterResults.values = filterList
                 return filterResults
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                list = filterResults.values as MutableList<ResidenceModel>
                 notifyDataSetChanged()
             }
 

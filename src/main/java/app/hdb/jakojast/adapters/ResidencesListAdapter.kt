@@ -95,7 +95,7 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val charString = charSequence.toString()
-                list =
+                val filtered =
                         if (charString.isNotEmpty() && charString.length >= 2) {
                             val filteredList = ArrayList<ResidenceModel>()
                             for (row in listNoFilter) {
@@ -109,11 +109,13 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
                         }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = list
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: Filter.FilterResults) {
+                @Suppress("UNCHECKED_CAST")
+                list = filterResults.values as List<ResidenceModel>
                 notifyDataSetChanged()
             }
         }
