@@ -207,9 +207,9 @@ object Utilities {
             return ""
         return when {
             price.equals("توافقی", true) -> price
-            // isNumeric also accepts forms like "1.5" or "1e3", but only plain integers in Int
-            // range get through parseInt without throwing.
-            isNumeric(price) -> addMoneyDivider(Integer.parseInt(price))
+            // isNumeric also accepts forms like "1.5" or "1e3" and amounts beyond Int range; they
+            // are read as a double and shown without the fraction.
+            isNumeric(price) -> addMoneyDivider(price.toDouble().toLong())
             else -> {
                 return price
             }
@@ -222,7 +222,7 @@ object Utilities {
             return ""
         return when {
             price.equals("قابل استعلام", true) -> price
-            isNumeric(price) -> "از "+addMoneyDivider(Integer.parseInt(price))
+            isNumeric(price) -> "از "+addMoneyDivider(price.toDouble().toLong())
             else -> {
                 return price
             }

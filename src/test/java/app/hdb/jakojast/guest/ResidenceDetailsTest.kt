@@ -73,7 +73,9 @@ class ResidenceDetailsTest : GuestTestBase() {
 
     @Test
     fun hostProfileShowsTheAboutResidencesAndCommentsOfTheResidencesHost() {
+        backend.residence(102).price = "900000.00"
         val a = openDetails(102)
+        assertEquals("900،000 تومان", a.binding.price.text.toString())
         a.binding.host.performClick()
         val intent = shadowOf(a).nextStartedActivity
         // The picture travels under the key HostInfoActivity reads (K1).
