@@ -40,11 +40,12 @@ class AmenitiesAdapter(val data: ArrayList<AmenitiesModel>) :
 
             val model = data[position]
             holder.binding.name.text = model.name
-            // An empty icon skips the Glide call, so the image view is neither loaded nor cleared
-            // for that row.
+            // An empty icon clears the row's earlier icon instead of loading one.
             if (model.icon.isNotEmpty()){
                 Glide.with(holder.itemView.context).load(model.icon)
                     .into(holder.binding.icon)
+            } else {
+                Glide.with(holder.itemView.context).clear(holder.binding.icon)
             }
 
     }

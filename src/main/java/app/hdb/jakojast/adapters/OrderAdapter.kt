@@ -64,8 +64,9 @@ open class OrderAdapter : RecyclerView.Adapter<OrderAdapter.OrderViewHolder> , F
 
         holder.binding.orderId.setText("شماره پیگیری : #" + item.id)
 
-        // Glide is called only for a non-null, non-empty image; otherwise orderImage is left as it
-        // is.
+        // The row's earlier load is cleared, which puts back its placeholder; Glide then loads only
+        // a non-null, non-empty image.
+        Glide.with(holder.itemView).clear(holder.binding.orderImage)
         if (item.img != null) {
 
             if (item.img!!.length > 0) {

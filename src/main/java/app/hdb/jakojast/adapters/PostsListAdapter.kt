@@ -97,8 +97,8 @@ abstract class PostsListAdapter(
     }
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
-        // The holder's current adapter position is used to index list, not the position argument.
-        var r: ResidenceModel = list[holder.adapterPosition]
+        // The position argument indexes list: the holder's adapter position can lag pending updates.
+        var r: ResidenceModel = list[position]
         holder.name.text = r.title
         if (holder.price != null) {
             holder.price?.text = Utilities.addMoneyAndPrefixDivider(r.price)
@@ -106,10 +106,9 @@ abstract class PostsListAdapter(
         if (holder.location != null) {
             holder.location?.text = r.location
         }
-        // A rating of "0" writes nothing, so the view keeps its layout text or the text from an
-        // earlier bind.
-        if (holder.rating != null && r.rates != "0") {
-            holder.rating!!.text = r.rates
+        // A rating of "0" shows the layout's "-".
+        if (holder.rating != null) {
+            holder.rating!!.text = if (r.rates != "0") r.rates else "-"
         }
         if (holder.reviews != null) {
             // A positive count shows in parentheses, e.g. 12 -> "(12)"; zero or less clears the
@@ -123,11 +122,13 @@ abstract class PostsListAdapter(
         // isInstant is force-unwrapped, so a null value throws here.
         holder.isInstant?.visibility = if (r.isInstant!!) View.VISIBLE else View.GONE
         // With a non-empty quantity, the row shows "<quantity> شب" and re-formats price with
-        // addMoneyDivider, replacing the text set above.
+        // addMoneyDivider, replacing the text set above; an empty one hides the quantity.
         if (!r.quantity.equals("") && holder.qty != null) {
             holder.qty?.visibility = View.VISIBLE
             holder.qty?.text = r.quantity + " شب"
             holder.price?.text = Utilities.addMoneyDivider(r.price)
+        } else {
+            holder.qty?.visibility = View.GONE
         }
         if (r.featured_photo != null) {
             Glide.with(context)
@@ -135,6 +136,9 @@ abstract class PostsListAdapter(
                 .placeholder(R.drawable.placeholder)
                 .centerInside()
                 .into(holder.image)
+        } else {
+            // Clearing the row's earlier load puts back its placeholder.
+            Glide.with(context).clear(holder.image)
         }
     }
 

@@ -46,7 +46,7 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
     }
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
-        val model = list[holder.adapterPosition]
+        val model = list[position]
 
         val (id, name, location, price, _, reviews, rating, image, qty, is_instant) = model
 
@@ -56,8 +56,8 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
         if (holder.location != null)
             holder.location!!.text = location
 
-        if (holder.rating != null && rating != "0")
-            holder.rating!!.text = rating
+        if (holder.rating != null)
+            holder.rating!!.text = if (rating != "0") rating else "-"
 
         if (holder.reviews != null) {
             if (reviews > 0)
@@ -77,7 +77,8 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
             holder.qty!!.visibility = View.VISIBLE
             holder.qty!!.text = "$qty شب"
             holder.price?.text = Utilities.addMoneyDivider(price)
-        }
+        } else
+            holder.qty?.visibility = View.GONE
 
         if (image != null)
             Glide.with(context)
@@ -85,6 +86,8 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
                     .placeholder(R.drawable.placeholder)
                     .centerInside()
                     .into(holder.image)
+        else
+            Glide.with(context).clear(holder.image)
     }
 
     override fun getItemCount(): Int {
@@ -99,7 +102,7 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
                         if (charString.isNotEmpty() && charString.length >= 2) {
                             val filteredList = ArrayList<ResidenceModel>()
                             for (row in listNoFilter) {
-                                if (row.title.contains(charString.lowercase(Locale.getDefault()))) {
+                                if (row.title.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))) {
                                     filteredList.add(row)
                                 }
                             }

@@ -17,6 +17,7 @@ import app.hdb.jakojast.nextMonth
 import app.hdb.jakojast.open
 import app.hdb.jakojast.pickDays
 import app.hdb.jakojast.pull
+import app.hdb.jakojast.rows
 import backend.Backend
 import com.google.android.material.slider.RangeSlider
 import org.junit.Assert.assertEquals
@@ -48,14 +49,24 @@ class ProductsListTest : TestBase() {
     @Test
     fun pagesComeAsTheUserScrollsAndPullToRefreshReloads() {
         val added = addResidences(1..35, "61").reversed()
+        // Even ones are rated; the newest has a price with a decimal part.
+        for (id in added.filter { it % 2 == 0 }) backend.state.comments.add(Backend.Comment().apply {
+            resid = id; location = 4.0; sleep = 4.0; cleanness = 4.0; services = 4.0; rooms = 4.0 })
+        backend.residence(1035).price = "3500000.00"
         val list = list("61")
         pages(list, added)
         list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
         idleUntil { ids(list) == added }
+        // Rows reused while scrolling show their own residence's rating, "-" for none.
+        for (row in rows(list.findViewById(R.id.recycleView))) {
+            val id = 1000 + row.findViewById<TextView>(R.id.list_prod_title).text.toString().substringAfter(" ").toInt()
+            assertEquals(if (id % 2 == 0) "4.0" else "-", row.findViewById<TextView>(R.id.list_prod_rating).text.toString())
+        }
 
         addResidences(36..36, "61")
         list.findViewById<RecyclerView>(R.id.recycleView).scrollToPosition(0)
         idle()
+        assertEquals("از 3،500،000 تومان", rows(list.findViewById(R.id.recycleView))[0].findViewById<TextView>(R.id.list_prod_regular_price).text.toString())
         pull(list.findViewById<SwipeRefreshLayout>(R.id.swipRefresh))
         pages(list, listOf(1036) + added)
     }

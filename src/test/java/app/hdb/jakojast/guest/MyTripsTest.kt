@@ -1,6 +1,7 @@
 package app.hdb.jakojast.guest
 
 import android.content.Intent
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import app.hdb.jakojast.pull
 import app.hdb.jakojast.rows
 import app.hdb.jakojast.texts
 import backend.Backend
+import com.bumptech.glide.request.Request
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,7 @@ class MyTripsTest : GuestTestBase() {
     @Test
     fun tripsListByTabRefreshesOpensAnOrderAndPaysAPendingOne() {
         logIn(2)
+        backend.residence(102).featured_photo = ""
         val main = open(Intent(app, MainActivity::class.java)
             .putParcelableArrayListExtra("productsRows", ArrayList<ResidenceRowModel>())) as MainActivity
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_travels
@@ -49,8 +52,13 @@ class MyTripsTest : GuestTestBase() {
         // The residence's name and the order's status stand apart.
         val row = b.recyclerView.getChildAt(0)
         assertTrue(drawn(row.findViewById(R.id.order_status)).start - drawn(row.findViewById(R.id.resid_name)).endInclusive > 20)
+        // Order 2's residence has no photo: the row reused from order 1 drops that one's photo.
+        val photo = row.findViewById<ImageView>(R.id.order_image)
+        idleUntil { (photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true }
+        val first = photo.drawable
         b.currently.performClick()
         idleUntil { ids(b.recyclerView) == listOf("شماره پیگیری : #2") }
+        assertTrue(b.recyclerView.getChildAt(0).findViewById<ImageView>(R.id.order_image).drawable !== first)
 
         // Booked elsewhere meanwhile; a pull on the current tab brings it in.
         backend.state.orders.add(Backend.Order().apply {
