@@ -14,6 +14,8 @@ class WrapContentHeightViewPager : ViewPager{
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
+        // A first pass adds the pages, so that they can be measured below.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         var height = 0
         for (i in 0 until childCount) {
             val child = getChildAt(i)
@@ -23,8 +25,9 @@ class WrapContentHeightViewPager : ViewPager{
             if (h > height) height = h
         }
 
-        // The pager takes the tallest measured page's height exactly, or 0 with no children.
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        // The pager takes the tallest measured page's height exactly; with no page taller than 0
+        // it keeps its own layout height.
+        if (height > 0) heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }

@@ -10,6 +10,7 @@ import app.hdb.jakojast.models.ResidenceModel
 import app.hdb.jakojast.open
 import app.hdb.jakojast.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +21,8 @@ class HomeTest : TestBase() {
         backend.state.home[1].link1 = mapOf("type" to "link", "id" to "https://example.org/villas", "title" to "ویلا")
         val home = startApp()
         val root = home.window.decorView
+        // The banner pager is as tall as its page.
+        assertTrue(root.findViewById<View>(R.id.viewPager).height > 0)
 
         shownText(root, "مازندران").up(R.id.location_item).performClick()
         val province = shadowOf(home).nextStartedActivity
