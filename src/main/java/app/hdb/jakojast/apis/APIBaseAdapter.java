@@ -392,7 +392,6 @@ public interface APIBaseAdapter {
     );
 
     @POST("App.php?do=GetGiftSettings")
-    @FormUrlEncoded
     Call<ResponseBody> getGiftSettings();
 
 

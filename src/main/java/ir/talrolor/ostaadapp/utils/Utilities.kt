@@ -81,9 +81,9 @@ object Utilities {
         var htmlString = html ?: ""
         while (htmlString.contains("[gallery")){
             // Each shortcode must be closed by `"]` after its opening `[gallery`, otherwise
-            // substring throws. Every pass removes one shortcode, and the loop ends when none is
-            // left.
-            val galleryShortCode = htmlString.substring(htmlString.indexOf("[gallery"),htmlString.indexOf("\"]")+2)
+            // substring throws; the closing is looked for from the opening on. Every pass removes
+            // one shortcode, and the loop ends when none is left.
+            val galleryShortCode = htmlString.substring(htmlString.indexOf("[gallery"),htmlString.indexOf("\"]", htmlString.indexOf("[gallery"))+2)
             htmlString = htmlString.replace(galleryShortCode,"\n")
         }
         // API levels above N use the flag-taking overload; older ones use the single-argument
@@ -150,7 +150,6 @@ object Utilities {
 
         Log.d("hdb---",toolbarTitle.toString())
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar!!.setTitle("1123123123")
         return activity.supportActionBar
     }
 
@@ -170,7 +169,7 @@ object Utilities {
     @JvmStatic
     fun getPassedTime(time: String?) : String {
         // A null or unparsable time throws here instead of returning a fallback label.
-        val old = SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(time).time
+        val old = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).time
         val current = Date().time
         val diff = current - old
 
@@ -473,11 +472,17 @@ object Utilities {
     fun unzip(zipFile: File, targetDirectory: File?) {
         if (targetDirectory == null)
             return
-        // A null target returns before the archive is opened.
+        // A null target returns before the archive is opened. Each entry is written to its own
+        // path under the target, which must stay inside it; folders are made as needed.
         ZipFile(zipFile).use { zf ->
             zf.entries().asSequence().forEach { ze ->
+                val file = File(targetDirectory, ze.name)
+                if (!file.canonicalPath.startsWith(targetDirectory.canonicalPath + File.separator))
+                    throw IOException("Entry outside the target: " + ze.name)
+                if (ze.isDirectory) { file.mkdirs(); return@forEach }
+                file.parentFile?.mkdirs()
                 zf.getInputStream(ze).use { input ->
-                    targetDirectory.outputStream().use { output ->
+                    file.outputStream().use { output ->
                         input.copyTo(output)
                     }
                 }
@@ -649,8 +654,8 @@ object Utilities {
                     lineEndIndex = tv.layout.getLineEnd(0)
                     // Cuts the first line short by the length of expandText minus one so the
                     // suffix fits. For example, a line end of 40 and a 10-character expandText
-                    // keep 31 characters, then a space and the suffix.
-                    var text = tv.text.subSequence(0, lineEndIndex - expandText.length + 1).toString() + " " + expandText
+                    // keep 31 characters, then a space and the suffix; a shorter line keeps none.
+                    var text = tv.text.subSequence(0, (lineEndIndex - expandText.length + 1).coerceAtLeast(0)).toString() + " " + expandText
                     tv.text = text
                     tv.movementMethod = LinkMovementMethod.getInstance()
                     // The text is re-parsed as HTML, so markup in the truncated text is rendered
@@ -660,7 +665,7 @@ object Utilities {
                                     viewMore), TextView.BufferType.SPANNABLE)
                 } else if (maxLine > 0 && tv.lineCount >= maxLine) {
                     lineEndIndex =  tv.layout.getLineEnd(maxLine - 1)
-                    var text = tv.text.subSequence(0, lineEndIndex - expandText.length + 1).toString() + " " + expandText
+                    var text = tv.text.subSequence(0, (lineEndIndex - expandText.length + 1).coerceAtLeast(0)).toString() + " " + expandText
                     tv.text = text
                     tv.movementMethod = LinkMovementMethod.getInstance()
                     tv.setText(
