@@ -304,7 +304,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             // With no filter applied, an empty string is sent rather than an empty JSON object.
             val s=if (obj != null)obj.toString()  else ""
             Log.d("hdb---filter", s)
-            requestManager.getCatStuffsList(slug, currentSort!!,s, currentPage, 15,available)
+            lastCall = requestManager.getCatStuffsList(slug, currentSort!!,s, currentPage, 15,available)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -244,13 +244,13 @@ class RequestManager(var requestListener: RequestListener) {
      */
     fun getCatStuffsList(
       slug:String, currentSort: String,filter:String,currentPage:Int,pageSize:Int,available:Boolean
-    ) {
+    ): retrofit2.Call<ResponseBody> {
 
         val requestId=RequestId.GET_PRODUCTS
         val call = APIBaseCreator.getAPIAdapter().getCategoryProducts(slug,
             currentSort,filter,currentPage,pageSize,available)
         // set call callback
-        enque(requestId,call)
+        return enque(requestId,call)
     }
     fun getHostResidences(id:Int) {
 

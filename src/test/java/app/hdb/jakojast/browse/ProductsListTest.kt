@@ -68,6 +68,8 @@ class ProductsListTest : TestBase() {
 
         list.findViewById<View>(R.id.sortType).performClick()
         idle()
+        // Page 2 of the old order is still on its way when the new order is picked: none of its rows come in.
+        list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(3), 3, 3) }
         pages(list, added)
 
