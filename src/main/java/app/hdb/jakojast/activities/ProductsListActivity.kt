@@ -363,6 +363,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
     override fun onRefresh() {
         currentPage = 1
         products.clear()
+        sa.notifyDataSetChanged()
         makeRequest()
     }
 

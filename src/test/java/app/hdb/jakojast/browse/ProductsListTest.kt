@@ -49,6 +49,10 @@ class ProductsListTest : TestBase() {
     fun pagesComeAsTheUserScrollsAndPullToRefreshReloads() {
         val added = addResidences(1..35, "61").reversed()
         val list = list("61")
+        idleUntil { ids(list).size == 15 }
+        // Pulled down, then scrolled before the reply comes: the list is already emptied.
+        pull(list.findViewById<SwipeRefreshLayout>(R.id.swipRefresh))
+        list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
         pages(list, added)
         list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
         idleUntil { ids(list) == added }
