@@ -69,6 +69,8 @@ class SearchResiActivity : FullAppCompatActivity() {
      */
     private var obj: JSONObject? = null
     private var arr: JSONArray? = null
+    /** The page request still on its way; a newer request cancels it, so its rows and page count don't mix in. */
+    private var lastCall: Call<ResponseBody>? = null
 
     /**
      * Full prices (slider value times 1000). They keep their values between dialog openings.
@@ -175,6 +177,8 @@ class SearchResiActivity : FullAppCompatActivity() {
 
         if (isOnline) {
             this.residenceModels.clear()
+            // A new search pages from its own first page, also when the last one left a page on its way.
+            onscroll.reset()
 
             binding.loader.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
@@ -201,7 +205,8 @@ class SearchResiActivity : FullAppCompatActivity() {
         val q = binding.searchField.text.toString().trim()
 
 
-        api.search(q, page, 15, param).enqueue(object : Callback<ResponseBody> {
+        lastCall?.cancel()
+        api.search(q, page, 15, param).also { lastCall = it }.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>

@@ -46,16 +46,22 @@ class SearchTest : TestBase() {
         idleUntil { listed(search, R.id.recyclerView).size == 22 }
         assertEquals(listOf(101, 104) + (1001..1020), listed(search, R.id.recyclerView).sorted())
 
-        fun filter(from: Float?, to: Float?): View {
+        fun filter(from: Float?, to: Float?, scroll: Boolean = false): View {
             search.findViewById<View>(R.id.search_filter).performClick()
             idle()
             val sheet = ShadowDialog.getLatestDialog().window!!.decorView
             if (from != null) sheet.findViewById<RangeSlider>(R.id.rangeSlider).setValues(from, to)
+            // The list asks for its next page under the open sheet; that page is still on its way as the filter applies.
+            if (scroll) search.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 100_000)
             sheet.findViewById<View>(R.id.button2).performClick()
             return sheet
         }
-        filter(null, null)
+        filter(null, null, scroll = true)
         idleUntil { listed(search, R.id.recyclerView).size == 15 }
+        // The page left on its way moved no page count: the filtered search goes on with its own page 2.
+        letRepliesLand()
+        search.findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 100_000)
+        idleUntil { listed(search, R.id.recyclerView).size == 22 }
         filter(500f, 700f)
         idleUntil { listed(search, R.id.recyclerView).sorted() == listOf(104) + (1010..1020) }
         // Reopened, the sheet shows the bounds in force, and applying it untouched sends them.
