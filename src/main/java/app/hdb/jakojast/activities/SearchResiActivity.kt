@@ -225,14 +225,15 @@ class SearchResiActivity : FullAppCompatActivity() {
                     page++
                 } catch (e: Exception) {
                     e.printStackTrace()
-
+                    onFailed()
                 }
             }
 
-            // A failure is only logged, and the loader stays as it was.
+            // A failure shows the not-found view, but a call cancelled by a newer request leaves the screen to that one.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 
                 t.printStackTrace()
+                if (!call.isCanceled) onFailed()
             }
         })
 
