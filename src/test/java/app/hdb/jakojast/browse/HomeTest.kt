@@ -2,16 +2,21 @@ package app.hdb.jakojast.browse
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import app.hdb.jakojast.R
 import app.hdb.jakojast.TestBase
 import app.hdb.jakojast.activities.ProductsListActivity
 import app.hdb.jakojast.activities.details.ResidenceDetailsActivity
+import app.hdb.jakojast.activities.ui.home.HomeFragment
+import app.hdb.jakojast.idle
 import app.hdb.jakojast.models.ResidenceModel
 import app.hdb.jakojast.open
 import app.hdb.jakojast.views
+import ir.lanmerel.autosend.apis.RequestManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 class HomeTest : TestBase() {
 
@@ -20,6 +25,10 @@ class HomeTest : TestBase() {
         backend.state.home[1].link1 = mapOf("type" to "link", "id" to "https://example.org/villas", "title" to "ویلا")
         val home = startApp()
         val root = home.window.decorView
+        // The home tab reads the same reply as the splash screen did, and keeps its residence rows.
+        ((home as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.fragments[0] as HomeFragment)
+            .onResponseReceived(RequestManager.RequestId.GET_INDEX, URL(backend.baseUrl() + "App.php?do=GetMainPage&userId=").readText())
+        idle()
 
         shownText(root, "مازندران").up(R.id.location_item).performClick()
         val province = shadowOf(home).nextStartedActivity

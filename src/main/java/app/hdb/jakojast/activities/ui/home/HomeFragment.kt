@@ -20,7 +20,9 @@ import app.hdb.jakojast.adapters.ResiRowAdapter
 import app.hdb.jakojast.apis.RequestListener
 import app.hdb.jakojast.databinding.FragmentHomeBinding
 import app.hdb.jakojast.models.LocationModel
+import app.hdb.jakojast.models.ResidenceModel
 import app.hdb.jakojast.models.ResidenceRowModel
+import com.google.gson.Gson
 import ir.talrolor.ostaadapp.utils.AppPreference
 import ir.lanmerel.autosend.apis.RequestManager
 import org.json.JSONObject
@@ -162,6 +164,10 @@ class HomeFragment : Fragment(), View.OnClickListener, RequestListener {
                 prodList.type = jsonObject.getString("type")
             if (jsonObject.has("slug"))
                 prodList.slug = jsonObject.getString("slug")
+            if (jsonObject.has("sort"))
+                prodList.sort = jsonObject.getString("sort")
+            if (jsonObject.has("data"))
+                prodList.residenceModels = ArrayList(Gson().fromJson(jsonObject.getString("data"), Array<ResidenceModel>::class.java).toList())
             if (jsonObject.has("link1"))
                 prodList.extraField = jsonObject.getString("link1")
             if (jsonObject.has("link2"))
