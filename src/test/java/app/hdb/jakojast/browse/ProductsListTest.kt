@@ -54,6 +54,10 @@ class ProductsListTest : TestBase() {
             resid = id; location = 4.0; sleep = 4.0; cleanness = 4.0; services = 4.0; rooms = 4.0 })
         backend.residence(1035).price = "3500000.00"
         val list = list("61")
+        idleUntil { ids(list).size == 15 }
+        // Pulled down, then scrolled before the reply comes: the list is already emptied.
+        pull(list.findViewById<SwipeRefreshLayout>(R.id.swipRefresh))
+        list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
         pages(list, added)
         list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
         idleUntil { ids(list) == added }
@@ -79,6 +83,8 @@ class ProductsListTest : TestBase() {
 
         list.findViewById<View>(R.id.sortType).performClick()
         idle()
+        // Page 2 of the old order is still on its way when the new order is picked: none of its rows come in.
+        list.findViewById<RecyclerView>(R.id.recycleView).scrollBy(0, 100_000)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(3), 3, 3) }
         pages(list, added)
 
