@@ -76,8 +76,7 @@ class AllCommentsActivity : FullAppCompatActivity() , RequestListener {
         try {
             // Hidden first so it goes away even when the array is empty or parsing fails.
             binding.loader.visibility = View.GONE
-            // Throws on anything but a JSON array. The catch only prints it and leaves the list
-            // unchanged.
+            // Throws on anything but a JSON array, which the catch then treats as a failed request.
             val jsonArray = JSONArray(response)
             if(jsonArray.length() > 0){
                 val array = Gson().fromJson(response, Array<CommentModel>::class.java)
@@ -85,10 +84,12 @@ class AllCommentsActivity : FullAppCompatActivity() , RequestListener {
                 commentsList.addAll(array)
                 adapter?.notifyDataSetChanged()
             }
-        } catch (e: Exception) { e.printStackTrace() }
+        } catch (e: Exception) { e.printStackTrace(); onErrorReceived(e) }
     }
 
     override fun onErrorReceived(error: Throwable?) {
-
+        // Leaves for NoConnectionActivity, which tells the user and offers a retry.
+        startActivity(Intent(this, NoConnectionActivity::class.java))
+        finish()
     }
 }

@@ -1,15 +1,21 @@
 package app.hdb.jakojast.guest
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.AllCommentsActivity
+import app.hdb.jakojast.activities.NoConnectionActivity
 import app.hdb.jakojast.activities.fragments.dialog.CommentsDialogFragment
 import app.hdb.jakojast.activities.login.LoginActivity
+import app.hdb.jakojast.idle
 import app.hdb.jakojast.layOut
 import app.hdb.jakojast.open
+import app.hdb.jakojast.utils.DelayedProgressDialog
 import app.hdb.jakojast.views
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -70,5 +76,24 @@ class CommentsTest : GuestTestBase() {
         idleUntil { ShadowToast.getTextOfLatestToast() == "دیدگاه شما ثبت شد" }
         val c = backend.state.comments.last()
         assertEquals(listOf(101, 1, 5), listOf(c.resid, c.user, c.parent))
+    }
+
+    @Test
+    fun offlineTheCommentSheetDropsItsSpinnerAndAllCommentsLeavesForNoConnection() {
+        logIn(2)
+        val a = openDetails(101)
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        a.binding.addComment.performClick()
+        val s = sheet(a)
+        s.binding!!.dialogCommentName.setText("آرام")
+        s.binding!!.dialogCommentBody.setText("تمیز بود.")
+        s.binding!!.dialogCommentSend.performClick()
+        idle()
+        assertEquals("اتصال به اینترنت برقرار نیست.", ShadowToast.getTextOfLatestToast())
+        assertTrue(s.childFragmentManager.fragments.none { it is DelayedProgressDialog })
+        a.binding.allComments.performClick()
+        val all = open(shadowOf(a).nextStartedActivity)
+        assertEquals(NoConnectionActivity::class.java.name, shadowOf(all).nextStartedActivity.component!!.className)
+        assertTrue(all.isFinishing)
     }
 }

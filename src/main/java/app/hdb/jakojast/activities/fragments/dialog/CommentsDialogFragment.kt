@@ -107,6 +107,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment(), RequestListener {
 
     var progressDialog: DelayedProgressDialog = DelayedProgressDialog()
     override fun onErrorReceived(t: Throwable?) {
+        progressDialog.cancel()
         Toast.makeText(requireContext(), getString(R.string.no_connection_page_error), Toast.LENGTH_SHORT).show()
     }
 
