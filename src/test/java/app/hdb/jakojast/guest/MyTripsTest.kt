@@ -1,6 +1,8 @@
 package app.hdb.jakojast.guest
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,7 @@ import app.hdb.jakojast.activities.OrderDetailsActivity
 import app.hdb.jakojast.activities.main.MainActivity
 import app.hdb.jakojast.activities.ui.myTravels.MyTravelsFragment
 import app.hdb.jakojast.databinding.FragmentNotificationsBinding
+import app.hdb.jakojast.idle
 import app.hdb.jakojast.models.OrderItem
 import app.hdb.jakojast.models.ResidenceRowModel
 import app.hdb.jakojast.dayKey
@@ -18,9 +21,11 @@ import app.hdb.jakojast.open
 import app.hdb.jakojast.pull
 import app.hdb.jakojast.rows
 import app.hdb.jakojast.texts
+import app.hdb.jakojast.utils.DelayedProgressDialog
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -73,6 +78,15 @@ class MyTripsTest : GuestTestBase() {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(backend.baseUrl() + "pay?order=2", shadowOf(main).nextStartedActivity.dataString)
+
+        // Offline, a pull and a payment request both stop their spinners.
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        pull(b.swipRefresh)
+        assertFalse(b.swipRefresh.isRefreshing)
+        rows(b.recyclerView)[1].findViewById<android.view.View>(R.id.more).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        idle()
+        assertTrue(trips.childFragmentManager.fragments.none { it is DelayedProgressDialog })
 
         // An order screen opened without its order closes instead of failing (S9).
         assertTrue(Robolectric.buildActivity(OrderDetailsActivity::class.java).setup().get().isFinishing)

@@ -69,10 +69,10 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
                         )
 
                     builder.setItems(items) { dialog, which ->
-                        requestManager.getOrderPaymentLink(orderItem.id)
                         // Tagged with the order id; it is cancelled when the GET_PAYMENT_LINK
-                        // response arrives.
+                        // response arrives or the request fails, which offline is at once.
                         progressDialog.show(childFragmentManager, orderItem.id)
+                        requestManager.getOrderPaymentLink(orderItem.id)
                     }
                 } else {
                     builder.setMessage("آیا قصد پرداخت صورتحساب این سفارش را دارید؟:")
@@ -118,7 +118,7 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
     }
 
     /**
-     * The refresh spinner is stopped when the order-list response arrives.
+     * The refresh spinner is stopped when the order-list response arrives or the request fails.
      */
     override fun onRefresh() {
         requestManager.getOrders(appPreference.userId)
@@ -131,7 +131,7 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
     }
 
     override fun onResponseReceived(requestId: RequestManager.RequestId, response: String) {
-        // Malformed JSON or a missing key throws; the catch below only prints the trace.
+        // Malformed JSON or a missing key throws; the catch below handles it as a failed request.
         try {
             val jo = JSONObject(response)
             // Any response other than GET_PAYMENT_LINK is handled as the order list from
@@ -174,10 +174,13 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            onErrorReceived(e)
         }
     }
 
     override fun onErrorReceived(t: Throwable) {
+        progressDialog.cancel()
+        binding.swipRefresh.isRefreshing = false
 
         // Every request failure shows the same connectivity message.
         Toast.makeText(
