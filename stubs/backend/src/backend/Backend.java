@@ -736,7 +736,7 @@ public final class Backend {
             Coupon c = coupon(code);
             String why = couponProblem(c, "" + r.id);
             if (why != null) return fail(why);
-            discount = c.type.contains("fixed") ? Math.min(total, money(c.amount)) : c.type.equals("percent") ? total / 100 * money(c.amount) : 0;
+            discount = c.type.contains("fixed") ? Math.min(total, money(c.amount)) : c.type.equals("percent") ? total * money(c.amount) / 100 : 0;
             c.used++;
         }
         int count = Math.max(1, num(q.p("count")));

@@ -132,7 +132,7 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                     // day price, or the base price. A percent coupon follows the new total.
                     nights = Utilities.getDatesDifferences(Date(from), Date(to))
                     total = Utilities.nightKeys(Date(from), nights).sumOf { days[it] ?: price }
-                    if (couponPercent > 0) discountPrice = total / 100 * couponPercent
+                    if (couponPercent > 0) discountPrice = (total.toLong() * couponPercent / 100).toInt()
                     binding!!.discountPrice.text = Utilities.addMoneyDivider(discountPrice)
                     binding!!.nights.text = "$nights شب x ${Utilities.addMoneyDivider(price)}"
                     binding!!.price.text = Utilities.addMoneyDivider(total)
@@ -225,6 +225,7 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     binding!!.couponProgress.visibility = View.GONE
+                    Toast.makeText(this@CheckoutActivity, getString(R.string.message_connection_failed), Toast.LENGTH_SHORT).show()
                     t.printStackTrace()
                 }
             })
@@ -250,9 +251,9 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
             } else if (coupon.getString("type").equals("percent", true)) {
                 val per = coupon.getString("amount").toDouble().toInt()
                 couponPercent = per
-                // Integer division runs before the multiply, so the remainder below 100 is
-                // dropped: total 150050 at 10 percent gives 1500 * 10 = 15000.
-                discountPrice = (total / 100 * per)
+                // Multiplied before the division, so no remainder below 100 is dropped: total
+                // 150050 at 10 percent gives 15005.
+                discountPrice = (total.toLong() * per / 100).toInt()
                 binding?.discountPrice?.text = Utilities.addMoneyDivider(discountPrice)
                 binding!!.totalPrice.text = Utilities.addMoneyDivider(total - discountPrice)
             }

@@ -111,7 +111,7 @@ class ReceiptActivity : FullAppCompatActivity() {
                     }
                     val amount = obj.getString("amount").toDouble().toInt()
                     val type = obj.getString("type")
-                    discountPrice = if (type.lowercase().contains("fixed")) amount else if (type.equals("percent", true)) price / 100 * amount else 0
+                    discountPrice = if (type.lowercase().contains("fixed")) amount else if (type.equals("percent", true)) (price.toLong() * amount / 100).toInt() else 0
                     coupon = code
                     totalItemsPrice = price - discountPrice
                     binding.discountPrice.text = Utilities.addMoneyDivider(discountPrice)

@@ -21,6 +21,7 @@ import app.hdb.jakojast.pickDays
 import app.hdb.jakojast.texts
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,6 +114,7 @@ class BookingTest : GuestTestBase() {
         r.findViewById<View>(R.id.finalize).performClick()
         // Robolectric lists every start as a start for result, latest last: wait for the payment link itself.
         idleUntil { shadowOf(r).peekNextStartedActivityForResult()?.intent?.data != null }
+        assertFalse(r.isFinishing) // it waits for the payment page's result
         val o = backend.state.orders.last()
         assertEquals(listOf(2, 101, 3, dayKey(6), dayKey(8)), listOf(o.user, o.resid, o.count, o.from, o.to))
         assertEquals(listOf("zarinpal", "OFF10", "pending"), listOf(o.payment, o.coupon, o.status))
