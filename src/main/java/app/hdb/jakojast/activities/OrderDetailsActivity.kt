@@ -1,5 +1,6 @@
 package app.hdb.jakojast.activities
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -149,6 +150,9 @@ class OrderDetailsActivity : FullAppCompatActivity(), RequestListener {
 
     override fun onErrorReceived(t: Throwable?) {
         t!!.printStackTrace()
+        // Leaves for NoConnectionActivity, which tells the user and offers a retry.
+        startActivity(Intent(this, NoConnectionActivity::class.java))
+        finish()
     }
 
     /**

@@ -15,6 +15,7 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.AllCommentsActivity
 import app.hdb.jakojast.activities.CheckoutActivity
 import app.hdb.jakojast.activities.FullAppCompatActivity
+import app.hdb.jakojast.activities.NoConnectionActivity
 import app.hdb.jakojast.activities.PostDetailsActivity
 import app.hdb.jakojast.activities.ProductsListActivity
 import app.hdb.jakojast.activities.fragments.dialog.CommentsDialogFragment
@@ -581,6 +582,9 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
     }
 
     override fun onErrorReceived(t: Throwable?) {
+        // Leaves for NoConnectionActivity, which tells the user and offers a retry.
+        startActivity(Intent(this, NoConnectionActivity::class.java))
+        finish()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -612,14 +616,14 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
     }
 
     fun getRatingStr(rating: Double): String {
-        // The first matching band wins. So 3.0 gets the 3.0–4.4 label and 2.0 the 2.0–3.0 one. For
+        // The first matching band wins. So 3.0 gets the 3.0–4.5 label and 2.0 the 2.0–3.0 one. For
         // example, 4.6 gets the top label and 3.5 the second. Any value matching no band, like 0,
         // gets "-".
         if (rating == 0.0) return "-"
         if (rating >= 4.5) {
             return "بسیار عالی"
         }
-        if (3.0 <= rating && rating <= 4.4) {
+        if (3.0 <= rating && rating < 4.5) {
             return "عالی"
         }
         if (2.0 <= rating && rating <= 3.0) {
@@ -628,7 +632,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         if (1.0 <= rating && rating <= 2.0) {
             return "بد"
         }
-        if (0.1 <= rating && rating <= 0.99) {
+        if (0.1 <= rating && rating < 1.0) {
             return "خیلی بد"
         }
         return "-"
