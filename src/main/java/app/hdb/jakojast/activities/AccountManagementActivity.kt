@@ -94,25 +94,23 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 }
             }
         }
-        // The toolbar, adapter and first data request are set up only on a fresh start, not when
-        // the activity is recreated from saved state.
-        if (savedInstanceState == null) {
-            val toolbar = Utilities.setToolbar(this, "ویرایش حساب کاربری")
-            Utilities.setupCustomActivtyCloseToolbar(toolbar)
-            binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            adapter = object : UserMngAdapter(this, fieldHeaderItems) {
-                override fun onEdit(item: FieldItem) {
-                    changeUserData(item)
-                }
+        // The toolbar, adapter and data request are set up on every start, also when the activity
+        // is recreated from saved state, whose views are new.
+        val toolbar = Utilities.setToolbar(this, "ویرایش حساب کاربری")
+        Utilities.setupCustomActivtyCloseToolbar(toolbar)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        adapter = object : UserMngAdapter(this, fieldHeaderItems) {
+            override fun onEdit(item: FieldItem) {
+                changeUserData(item)
             }
-            binding.recyclerView.adapter = adapter
-            binding.username.setOnClickListener { view ->
-                changeUserData("", "نام کاربری", binding.username.text.toString()) }
-            binding.profileImage.setOnClickListener { getPicFromGallery() }
-            if (Utilities.isOnline(this)) {
-                requestManager.getUserData(appPreference!!.getUserId()!!, appPreference!!.getBoolean("is_host", false))
-            } else onErrorEccured()
         }
+        binding.recyclerView.adapter = adapter
+        binding.username.setOnClickListener { view ->
+            changeUserData("", "نام کاربری", binding.username.text.toString()) }
+        binding.profileImage.setOnClickListener { getPicFromGallery() }
+        if (Utilities.isOnline(this)) {
+            requestManager.getUserData(appPreference!!.getUserId()!!, appPreference!!.getBoolean("is_host", false))
+        } else onErrorEccured()
     }
 
     private fun changeUserData(id: String, title: String, currentValue: String) {
@@ -312,6 +310,8 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                     LocalBroadcastManager.getInstance(this@AccountManagementActivity).sendBroadcast(Intent("profile-update-action"))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    progressDialog.cancel()
+                    Toast.makeText(currentContext, "در ارتباط با مرکز مشکلی بوجود آمده ، لطفا مجددا تلاش کنید.", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -328,6 +328,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         cursor!!.moveToFirst()
         val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
         val res = cursor.getString(idx)
+        cursor.close()
         return res
     }
 

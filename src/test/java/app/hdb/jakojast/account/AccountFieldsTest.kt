@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
+import app.hdb.jakojast.activities.AccountManagementActivity
 import app.hdb.jakojast.drawn
 import app.hdb.jakojast.idle
 import app.hdb.jakojast.rows
@@ -21,6 +22,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowAlertDialog
@@ -68,6 +70,19 @@ class AccountFieldsTest : AccountTestBase() {
         save("")
         idleUntil { ShadowToast.getTextOfLatestToast() == "نام کاربری را وارد کنید" }
         assertEquals("guest", backend.user(2).username)
+    }
+
+    @Test
+    fun afterARecreationFromSavedStateTheFieldsLoadAgainAndAnEditIsSaved() {
+        logIn(2)
+        val controller = Robolectric.buildActivity(AccountManagementActivity::class.java).setup()
+        idleUntil { controller.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
+        val account = controller.recreate().get()
+        idleUntil { (account.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(View.GONE, account.findViewById<View>(R.id.progress).visibility)
+        tap(account.findViewById(R.id.recyclerView), "علی")
+        save("رضا")
+        idleUntil { backend.user(2).fields["first_name"] == "رضا" }
     }
 
     @Test
