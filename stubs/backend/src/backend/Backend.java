@@ -422,8 +422,9 @@ public final class Backend {
             }
             case "recharge_wallet": {
                 User u = user(q.p("user_id"));
-                long amount = money(q.p("amount")), min = money(s.wallet_settings.get("min_topup_amount")),
-                        max = money(s.wallet_settings.get("max_topup_amount"));
+                // The amount is read as a plain number; text such as "75،000" counts as none.
+                long amount = ascii(q.p("amount")).matches("\\d+") ? money(q.p("amount")) : 0,
+                        min = money(s.wallet_settings.get("min_topup_amount")), max = money(s.wallet_settings.get("max_topup_amount"));
                 if (u == null) return fail("کاربر یافت نشد");
                 if (amount <= 0 || amount < min || (max > 0 && amount > max))
                     return fail("مبلغ شارژ باید بین " + toman(min) + " و " + toman(max) + " باشد");

@@ -52,7 +52,8 @@ class WalletManagementActivity : FullAppCompatActivity(), TextWatcher, RequestLi
 
         binding.charge.setOnClickListener {
 
-            var poseAmount = binding.chargeAmount.text.toString().trim()
+            // The watcher's thousands separators are taken out, so a plain number is sent.
+            var poseAmount = binding.chargeAmount.text.toString().replace("،", "").trim()
             if (poseAmount.isNotEmpty()) {
 
                 delayedProgressBinding.show(supportFragmentManager, "")
