@@ -7,10 +7,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.SMSVerificationActivity
 import app.hdb.jakojast.activities.login.LoginActivity
+import app.hdb.jakojast.activities.splash.SplashActivity
 import app.hdb.jakojast.open
+import ir.lanmerel.autosend.apis.RequestManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -89,5 +92,15 @@ class LoginTest : AccountTestBase() {
         sms.findViewById<View>(R.id.change_number).performClick()
         assertEquals(LoginActivity::class.java.name, started(sms).component!!.className)
         assertTrue(sms.isFinishing)
+    }
+
+    @Test
+    fun aPasswordLogInWhoseReplyHasNoMessageStillLogsIn() {
+        val login = open(Intent(app, LoginActivity::class.java)) as LoginActivity
+        login.findViewById<View>(R.id.use_password).performClick()
+        // The stand-in always sends a "message"; a successful reply without one is handed over as it arrives.
+        login.onResponseReceived(RequestManager.RequestId.LOGIN_REQUEST, """{"status":true,"phone":"09120000001","username":"host","user_id":"1"}""")
+        assertEquals(SplashActivity::class.java.name, started(login).component!!.className)
+        assertTrue(MyApplication.appPreference.isLoggedIn)
     }
 }

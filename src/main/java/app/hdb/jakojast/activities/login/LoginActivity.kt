@@ -129,7 +129,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
                     appPreference.setUserPhone(adIndexJ.getString("phone"))
                     appPreference.setUserName(adIndexJ.getString("username"))
                     appPreference.setUserId(adIndexJ.getString("user_id"))
-                    Toast.makeText(
+                    if (adIndexJ.has("message")) Toast.makeText(
                         this@LoginActivity,
                         adIndexJ.getString("message"),
                         Toast.LENGTH_SHORT
