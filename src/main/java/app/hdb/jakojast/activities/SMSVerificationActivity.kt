@@ -108,7 +108,8 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
         binding.resend.visibility = View.GONE
         val last = appPreference!!.getLong("last")
         Log.d("hdb-time", "" + (System.currentTimeMillis() - last))
-        object : CountDownTimer(60000, 1000) {
+        // Counts down only what is left of the 60 s since the last send.
+        object : CountDownTimer(60000 - (System.currentTimeMillis() - last), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Worked example: millisUntilFinished 59500 gives time 59 and min 0, which shows
                 // "00:59". Integer division drops the leftover milliseconds.
@@ -166,6 +167,11 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(
+                            this@SMSVerificationActivity,
+                            "خطایی در روند ارسال درخواست بوجود آمده!",
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
 
@@ -255,6 +261,9 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(
+                currentContext, "خطایی در روند ارسال درخواست بوجود آمده!", Toast.LENGTH_SHORT
+            ).show()
         }
     }
 

@@ -93,6 +93,8 @@ class SplashActivity : FullAppCompatActivity(), RequestListener {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
+                // The button also closes the dialog, so this screen closes too rather than stay blank.
+                finish()
             }
             b.setNegativeButton("خروج") { dialogInterface: DialogInterface, i: Int ->
                 finish()
