@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -32,6 +33,7 @@ import app.hdb.jakojast.activities.host.addNew.fragments.RulesFragment
 import app.hdb.jakojast.activities.host.fragments.ProductsFragment
 import app.hdb.jakojast.host.HostTestBase
 import app.hdb.jakojast.models.ResidenceModel
+import app.hdb.jakojast.utils.DelayedProgressDialog
 import app.hdb.jakojast.dayCell
 import app.hdb.jakojast.dayKey
 import app.hdb.jakojast.idle
@@ -131,6 +133,15 @@ class ResidenceEditorTest : HostTestBase() {
     /** An image file the test makes, as a camera or a gallery app would hand it over. */
     private fun photo(): File = File(app.cacheDir, "made${made++}.png").also { f ->
         f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Runs [block] with the device offline. */
+    private fun <T> offline(block: () -> T): T {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val network = shadowOf(manager)
+        val online = manager.activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        try { return block() } finally { network.setActiveNetworkInfo(online) }
     }
 
     /** Taps the view, chooses camera or gallery, answers the intent the code sent with the file, and confirms. */
@@ -297,6 +308,25 @@ class ResidenceEditorTest : HostTestBase() {
         assertEquals(2, images(edit).size)
         save(edit)
         assertEquals(listOf("img/r102-2.png", upload.url), backend.residence(102).gallery.map { it.url })
+    }
+
+    @Test
+    fun aFailedLoadOrSaveSaysSoAndKeepsTheEdits() {
+        myResidences()
+        // Offline, a residence can't load, nor can a save be sent: the spinners stop and the user is told.
+        items(list.requireView()).first().performClick()
+        val failed = offline { open(shadowOf(host).nextStartedActivity) }
+        assertEquals(listOf(View.GONE, app.getString(R.string.message_connection_failed)), listOf(failed.findViewById<View>(R.id.progress).visibility, ShadowToast.getTextOfLatestToast()))
+        val edit = edit("ویلای جنگلی رامسر")
+        offline { edit.findViewById<View>(R.id.residence_save).performClick(); idle() }
+        assertEquals(listOf(false, app.getString(R.string.message_connection_failed)), listOf(edit.supportFragmentManager.fragments.any { it is DelayedProgressDialog }, ShadowToast.getTextOfLatestToast()))
+        // The server refuses a save without a title: the editor stays open with the edits.
+        edit.tab<GeneralFragment>().type(R.id.add_title, "")
+        edit.findViewById<View>(R.id.residence_save).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "عنوان اقامتگاه را بنویسید" }
+        idle()
+        assertFalse(edit.isFinishing)
+        assertEquals(listOf(false, "ویلای جنگلی رامسر"), listOf(edit.supportFragmentManager.fragments.any { it is DelayedProgressDialog }, backend.residence(101).title))
     }
 
     @Test

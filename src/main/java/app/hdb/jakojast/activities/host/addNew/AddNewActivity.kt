@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.get
 import app.hdb.jakojast.MyApplication
+import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.FullAppCompatActivity
 import app.hdb.jakojast.activities.host.addNew.fragments.AumentiesFragment
 import app.hdb.jakojast.activities.host.addNew.fragments.CalendarFragment
@@ -86,16 +87,18 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
                     val reqFile: RequestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                     body = MultipartBody.Part.createFormData("image", file.name, reqFile)
                 }
+                // The dialog is cancelled in onResponseReceived when the ADD_UPDATE_RESIDENCE
+                // response arrives, or in onErrorReceived, which offline runs before addNewClaim
+                // returns, so it is shown first.
+                progressDialog.show(supportFragmentManager, "")
                 // If userId is null, the !! throws into the catch below, so no request is sent and
-                // the progress dialog is not shown.
+                // the progress dialog is cancelled.
                 requestManager.addNewClaim(appPreference.userId!!.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
                     arr.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
                     body
                 )
-                // The dialog is cancelled in onResponseReceived when the ADD_UPDATE_RESIDENCE
-                // response arrives.
-                progressDialog.show(supportFragmentManager, "")
             }catch (e : Exception){
+                progressDialog.cancel()
                 e.printStackTrace()
             }
         }
@@ -131,11 +134,12 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
             val `object` = JSONObject(response)
             if (`object`.has("message"))
                 Toast.makeText(this, `object`.getString("message"), Toast.LENGTH_SHORT).show()
-            // Only the save response closes the screen. Every other response is treated as
-            // residence data to populate the tabs.
+            // Only a successful save closes the screen; a refused one keeps the edits open. Every
+            // other response is treated as residence data to populate the tabs.
             if (requestId == RequestManager.RequestId.ADD_UPDATE_RESIDENCE) {
                 progressDialog.cancel()
-                finish()
+                if (`object`.optBoolean("status"))
+                    finish()
             } else {
                 val data = `object`.getJSONObject("data")
                 // This must run before any setData call, because it assigns the fragments that
@@ -161,10 +165,15 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A reply that is not JSON, or has no data, is a failed request.
+            onErrorReceived(e)
         }
     }
 
     override fun onErrorReceived(t: Throwable) {
+        progressDialog.cancel()
+        binding.progress.visibility = View.GONE
+        Toast.makeText(this, getString(R.string.message_connection_failed), Toast.LENGTH_SHORT).show()
     }
 
     /**
