@@ -144,8 +144,9 @@ class ResidenceEditorTest : HostTestBase() {
         try { return block() } finally { network.setActiveNetworkInfo(online) }
     }
 
-    /** Taps the view, chooses camera or gallery, answers the intent the code sent with the file, and confirms. */
-    private fun pick(add: AddNewActivity, tile: View, camera: Boolean, file: File?) {
+    /** Taps the view, chooses camera or gallery, answers the intent the code sent with the file, and confirms (or does [atPreview]). */
+    private fun pick(add: AddNewActivity, tile: View, camera: Boolean, file: File?,
+                     atPreview: (android.app.Dialog) -> Unit = { it.findViewById<View>(R.id.dialog_confirm)?.performClick() }) {
         tile.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, if (camera) 0 else 1, 0)
@@ -162,7 +163,7 @@ class ResidenceEditorTest : HostTestBase() {
             shadowOf(add).receiveResult(sent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm)?.performClick()
+        atPreview(ShadowDialog.getLatestDialog())
         idle()
     }
 
@@ -297,8 +298,26 @@ class ResidenceEditorTest : HostTestBase() {
         // A picked image that can't be read: the code's own check says so.
         pick(edit, addTile(edit), camera = false, file = File(app.cacheDir, "gone.jpg"))
         assertEquals("خطا در بارگیری تصویر انتخابی ... لطفا از طریق دیگری تصویر را انتخاب کنید.", ShadowToast.getTextOfLatestToast())
-        pick(edit, addTile(edit), camera = false, file = photo())
+        // An upload that fails drops its image and says so.
+        offline { pick(edit, addTile(edit), camera = false, file = photo()) }
+        assertEquals(listOf(2, app.getString(R.string.message_connection_failed)), listOf(images(edit).size, ShadowToast.getTextOfLatestToast()))
+        // While an upload is pending (the backend answers under its lock), another add only asks to wait.
+        synchronized(backend) {
+            pick(edit, addTile(edit), camera = false, file = photo())
+            val last = ShadowDialog.getLatestDialog()
+            addTile(edit).performClick()
+            idle()
+            assertEquals("درحال بارگذاری تصویر هستیم لطفا کمی صبر کنید ...", ShadowToast.getTextOfLatestToast())
+            assertTrue(last === ShadowDialog.getLatestDialog())
+        }
         idleUntil { images(edit).size == 3 && images(edit).all { it.findViewById<View>(R.id.progress).visibility == View.GONE } }
+        // Then adding works again; the camera's picture opens in a viewer let read it, and the user cancels it.
+        pick(edit, addTile(edit), camera = true, file = photo()) { preview ->
+            preview.findViewById<View>(R.id.dialog_photo).performClick()
+            val viewer = shadowOf(edit).nextStartedActivityForResult.intent
+            assertEquals(listOf("content", "image/*"), listOf(viewer.data?.scheme, viewer.type))
+            preview.findViewById<View>(R.id.dialog_delete).performClick()
+        }
         val upload = backend.state.uploads.single()
         assertEquals("102", upload.resid)
         images(edit).first().findViewById<View>(R.id.delete).performClick()

@@ -79,11 +79,9 @@ open class GalleryFragment : Fragment(), RequestListener {
                     cursor?.moveToFirst()
                     imagePath = cursor?.getString(columnIndex!!)
                     try {
-                        val mCurrentPhotoPath = "file:///$imagePath"
-                        val imageUri = Uri.parse(mCurrentPhotoPath)
                         // The URI is used only by the preview tap to open a viewer. Decoding goes
                         // through imagePath.
-                        newPictureOrganize(imageUri, false)
+                        newPictureOrganize(mCapturedImageURI, false)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -100,7 +98,7 @@ open class GalleryFragment : Fragment(), RequestListener {
                         // a file that getBitmap and decodeFile can read.
                         val file = getPhotoFile(selectedImageUri)
                         imagePath = file?.absolutePath
-                        newPictureOrganize(file?.let { Uri.fromFile(it) }, false)
+                        newPictureOrganize(selectedImageUri, false)
 
                     } catch (ex: Exception) {
                         ex.printStackTrace()
@@ -142,6 +140,7 @@ open class GalleryFragment : Fragment(), RequestListener {
                 if(newGalleryImage != null){
                     Toast.makeText(requireContext(), "درحال بارگذاری تصویر هستیم لطفا کمی صبر کنید ...",
                         Toast.LENGTH_SHORT).show()
+                    return
                 }
                 // The size includes the trailing null slot, so at most 8 real images can be added.
                 if(imagePaths.size > 8){
@@ -325,8 +324,10 @@ open class GalleryFragment : Fragment(), RequestListener {
 
         tempPic.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.type = "image/*"
-            intent.data = reaultUri
+            // setData alone would clear the type. The URI is the camera's or the picker's content
+            // URI, which the viewer is let read; a file URI may not leave the app.
+            intent.setDataAndType(reaultUri, "image/*")
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivityForResult(intent, 10)
         }
 
@@ -378,12 +379,14 @@ open class GalleryFragment : Fragment(), RequestListener {
             val requestFile = imgFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
             val fileToUpload = MultipartBody.Part.createFormData("image", imgFile.name, requestFile)
 
-            // Only the latest pending image is tracked. onResponseReceived updates whichever entry
-            // this field holds when the response arrives.
+            // Only one pending image is tracked: onAddImage refuses another until the reply to this
+            // upload clears the field.
             newGalleryImage = GalleryImage(imagePath, 0, true)
+            // Ahead of the null slot, and before the request, since offline onErrorReceived runs
+            // before uploadImage returns.
+            imagePaths.add(imagePaths.size - 1, newGalleryImage)
             val userId = appPreference.getUserId()!!
             requestManager.uploadImage(userId.toRequestBody(),residId.toString().toRequestBody(),fileToUpload)
-            imagePaths.add(newGalleryImage)
             adapter.notifyDataSetChanged()
         }
     }
@@ -512,16 +515,23 @@ open class GalleryFragment : Fragment(), RequestListener {
             ).show()
         }
 
-        // getBoolean throws if "status" is absent. The URL is applied only on success, and the
-        // entry otherwise keeps its loading state.
+        // getBoolean throws if "status" is absent, which reaches onErrorReceived. The URL is
+        // applied only on success; otherwise the entry, never stored by the server, is dropped.
         if(res.getBoolean("status")) {
             newGalleryImage?.loading = false
             newGalleryImage?.url = res.getString("url")
-            adapter.notifyDataSetChanged()
-        }
+        } else newGalleryImage?.let { imagePaths.remove(it) }
+        newGalleryImage = null
+        adapter.notifyDataSetChanged()
     }
 
     override fun onErrorReceived(t: Throwable) {
+        // The upload failed, so its entry is dropped and another image may be added. The reply may
+        // come after the user left the screen, when there is no context for a toast.
+        newGalleryImage?.let { imagePaths.remove(it) }
+        newGalleryImage = null
+        adapter.notifyDataSetChanged()
+        Toast.makeText(context ?: return, R.string.message_connection_failed, Toast.LENGTH_SHORT).show()
     }
 
     open fun isNewGooglePhotosUri(uri: Uri?): Boolean {
