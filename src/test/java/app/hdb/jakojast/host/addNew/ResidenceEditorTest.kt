@@ -46,6 +46,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.osmdroid.views.MapView
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -288,6 +289,16 @@ class ResidenceEditorTest : HostTestBase() {
         save(edit)
         val r = backend.residence(102)
         assertEquals(lat, r.lat.toDouble(), 1e-6); assertEquals(lng, r.lng.toDouble(), 1e-6)
+
+        // A search answered after the user closed the editor shows nothing (the backend answers under its lock).
+        val closed = Robolectric.buildActivity(AddNewActivity::class.java, editorIntent).setup()
+        idleUntil { closed.get().findViewById<View>(R.id.residence_save).visibility == View.VISIBLE }
+        synchronized(backend) {
+            closed.get().tab<LocationFragment>().apply { type(R.id.search_field, "تهران"); findViewById<View>(R.id.search).performClick() }
+            closed.pause().stop().destroy()
+        }
+        letRepliesLand()
+        idle()
     }
 
     @Test

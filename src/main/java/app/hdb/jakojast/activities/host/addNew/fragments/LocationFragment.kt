@@ -1,6 +1,5 @@
 package app.hdb.jakojast.activities.host.addNew.fragments
 
-import android.content.Context
 import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Handler
@@ -159,8 +158,9 @@ class LocationFragment : Fragment() {
             val call = nominatimService.searchAddress(query)
             call.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    // Non-2xx responses and network failures show nothing to the user.
-                    if (response.isSuccessful) {
+                    // Non-2xx responses and network failures show nothing to the user, nor does a
+                    // reply that comes after the user left the screen.
+                    if (response.isSuccessful && isAdded) {
                         // A successful response normally carries a body, so errorBody is only a
                         // fallback.
                         val responseBody = if(response.body() != null) response.body()!!.string() else response.errorBody()!!.string()
@@ -272,13 +272,13 @@ class LocationFragment : Fragment() {
 
 
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun onResume() {
+        super.onResume()
         if (binding?.mapView != null) binding?.mapView?.onResume()
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onPause() {
+        super.onPause()
         if (binding?.mapView != null) binding?.mapView?.onPause()
     }
 
