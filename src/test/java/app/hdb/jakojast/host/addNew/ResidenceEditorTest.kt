@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -32,6 +33,7 @@ import app.hdb.jakojast.activities.host.addNew.fragments.RulesFragment
 import app.hdb.jakojast.activities.host.fragments.ProductsFragment
 import app.hdb.jakojast.host.HostTestBase
 import app.hdb.jakojast.models.ResidenceModel
+import app.hdb.jakojast.utils.DelayedProgressDialog
 import app.hdb.jakojast.dayCell
 import app.hdb.jakojast.dayKey
 import app.hdb.jakojast.idle
@@ -44,6 +46,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.osmdroid.views.MapView
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -133,8 +136,18 @@ class ResidenceEditorTest : HostTestBase() {
         f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Taps the view, chooses camera or gallery, answers the intent the code sent with the file, and confirms. */
-    private fun pick(add: AddNewActivity, tile: View, camera: Boolean, file: File?) {
+    /** Runs [block] with the device offline. */
+    private fun <T> offline(block: () -> T): T {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val network = shadowOf(manager)
+        val online = manager.activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        try { return block() } finally { network.setActiveNetworkInfo(online) }
+    }
+
+    /** Taps the view, chooses camera or gallery, answers the intent the code sent with the file, and confirms (or does [atPreview]). */
+    private fun pick(add: AddNewActivity, tile: View, camera: Boolean, file: File?,
+                     atPreview: (android.app.Dialog) -> Unit = { it.findViewById<View>(R.id.dialog_confirm)?.performClick() }) {
         tile.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, if (camera) 0 else 1, 0)
@@ -151,7 +164,7 @@ class ResidenceEditorTest : HostTestBase() {
             shadowOf(add).receiveResult(sent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_confirm)?.performClick()
+        atPreview(ShadowDialog.getLatestDialog())
         idle()
     }
 
@@ -276,6 +289,16 @@ class ResidenceEditorTest : HostTestBase() {
         save(edit)
         val r = backend.residence(102)
         assertEquals(lat, r.lat.toDouble(), 1e-6); assertEquals(lng, r.lng.toDouble(), 1e-6)
+
+        // A search answered after the user closed the editor shows nothing (the backend answers under its lock).
+        val closed = Robolectric.buildActivity(AddNewActivity::class.java, editorIntent).setup()
+        idleUntil { closed.get().findViewById<View>(R.id.residence_save).visibility == View.VISIBLE }
+        synchronized(backend) {
+            closed.get().tab<LocationFragment>().apply { type(R.id.search_field, "تهران"); findViewById<View>(R.id.search).performClick() }
+            closed.pause().stop().destroy()
+        }
+        letRepliesLand()
+        idle()
     }
 
     @Test
@@ -286,8 +309,26 @@ class ResidenceEditorTest : HostTestBase() {
         // A picked image that can't be read: the code's own check says so.
         pick(edit, addTile(edit), camera = false, file = File(app.cacheDir, "gone.jpg"))
         assertEquals("خطا در بارگیری تصویر انتخابی ... لطفا از طریق دیگری تصویر را انتخاب کنید.", ShadowToast.getTextOfLatestToast())
-        pick(edit, addTile(edit), camera = false, file = photo())
+        // An upload that fails drops its image and says so.
+        offline { pick(edit, addTile(edit), camera = false, file = photo()) }
+        assertEquals(listOf(2, app.getString(R.string.message_connection_failed)), listOf(images(edit).size, ShadowToast.getTextOfLatestToast()))
+        // While an upload is pending (the backend answers under its lock), another add only asks to wait.
+        synchronized(backend) {
+            pick(edit, addTile(edit), camera = false, file = photo())
+            val last = ShadowDialog.getLatestDialog()
+            addTile(edit).performClick()
+            idle()
+            assertEquals("درحال بارگذاری تصویر هستیم لطفا کمی صبر کنید ...", ShadowToast.getTextOfLatestToast())
+            assertTrue(last === ShadowDialog.getLatestDialog())
+        }
         idleUntil { images(edit).size == 3 && images(edit).all { it.findViewById<View>(R.id.progress).visibility == View.GONE } }
+        // Then adding works again; the camera's picture opens in a viewer let read it, and the user cancels it.
+        pick(edit, addTile(edit), camera = true, file = photo()) { preview ->
+            preview.findViewById<View>(R.id.dialog_photo).performClick()
+            val viewer = shadowOf(edit).nextStartedActivityForResult.intent
+            assertEquals(listOf("content", "image/*"), listOf(viewer.data?.scheme, viewer.type))
+            preview.findViewById<View>(R.id.dialog_delete).performClick()
+        }
         val upload = backend.state.uploads.single()
         assertEquals("102", upload.resid)
         images(edit).first().findViewById<View>(R.id.delete).performClick()
@@ -297,6 +338,25 @@ class ResidenceEditorTest : HostTestBase() {
         assertEquals(2, images(edit).size)
         save(edit)
         assertEquals(listOf("img/r102-2.png", upload.url), backend.residence(102).gallery.map { it.url })
+    }
+
+    @Test
+    fun aFailedLoadOrSaveSaysSoAndKeepsTheEdits() {
+        myResidences()
+        // Offline, a residence can't load, nor can a save be sent: the spinners stop and the user is told.
+        items(list.requireView()).first().performClick()
+        val failed = offline { open(shadowOf(host).nextStartedActivity) }
+        assertEquals(listOf(View.GONE, app.getString(R.string.message_connection_failed)), listOf(failed.findViewById<View>(R.id.progress).visibility, ShadowToast.getTextOfLatestToast()))
+        val edit = edit("ویلای جنگلی رامسر")
+        offline { edit.findViewById<View>(R.id.residence_save).performClick(); idle() }
+        assertEquals(listOf(false, app.getString(R.string.message_connection_failed)), listOf(edit.supportFragmentManager.fragments.any { it is DelayedProgressDialog }, ShadowToast.getTextOfLatestToast()))
+        // The server refuses a save without a title: the editor stays open with the edits.
+        edit.tab<GeneralFragment>().type(R.id.add_title, "")
+        edit.findViewById<View>(R.id.residence_save).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "عنوان اقامتگاه را بنویسید" }
+        idle()
+        assertFalse(edit.isFinishing)
+        assertEquals(listOf(false, "ویلای جنگلی رامسر"), listOf(edit.supportFragmentManager.fragments.any { it is DelayedProgressDialog }, backend.residence(101).title))
     }
 
     @Test
