@@ -4,13 +4,20 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.hdb.jakojast.MyApplication
 import app.hdb.jakojast.R
+import app.hdb.jakojast.activities.host.HostMainActivity
 import app.hdb.jakojast.activities.host.fragments.DashboardFragment
 import app.hdb.jakojast.activities.host.fragments.HostAccountFragment
 import app.hdb.jakojast.activities.host.fragments.HostOrdersFragment
 import app.hdb.jakojast.activities.host.fragments.InquiriesFragment
 import app.hdb.jakojast.activities.host.fragments.ProductsFragment
 import app.hdb.jakojast.activities.login.LoginActivity
+import app.hdb.jakojast.databinding.FragmentDashboardBinding
+import app.hdb.jakojast.databinding.FragmentHostOrdersBinding
+import app.hdb.jakojast.databinding.ListOrderRowBinding
 import app.hdb.jakojast.idle
+import app.hdb.jakojast.layOut
+import app.hdb.jakojast.pull
+import app.hdb.jakojast.rows
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -66,5 +73,23 @@ class HostPanelTest : HostTestBase() {
         assertTrue(again.isFinishing)
         assertEquals("", MyApplication.appPreference.userId)
         assertFalse(MyApplication.appPreference.getBoolean("is_host", false))
+    }
+
+    @Test
+    fun aRecreatedPanelLoadsItsDashboardAndOrdersAgain() {
+        val old = startHostPanel()
+        old.recreate()   // as on rotation
+        idle()
+        val host = HostMainActivity.mainActivity!!
+        assertTrue(host !== old)
+        layOut(host.window.decorView)
+        val dashboard = FragmentDashboardBinding.bind(page<DashboardFragment>(host).requireView())
+        idleUntil { dashboard.viewsCount.text.toString() == "92 بازدید" }
+        val orders = FragmentHostOrdersBinding.bind(page<HostOrdersFragment>(host).requireView())
+        fun ids() = rows(orders.recyclerView).map { ListOrderRowBinding.bind(it).orderId.text.toString() }
+        idleUntil { ids() == listOf("شماره پیگیری : #2") }
+        orders.past.performClick()
+        pull(orders.swipRefresh)
+        idleUntil { !orders.swipRefresh.isRefreshing && ids() == listOf("شماره پیگیری : #1") }
     }
 }

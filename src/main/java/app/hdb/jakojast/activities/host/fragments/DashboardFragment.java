@@ -88,40 +88,38 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
         binding = FragmentDashboardBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         try {
-            // Setup and the first load run only when there is no saved state.
-            if (savedInstanceState == null) {
-                requestManager = new RequestManager(this);
+            // Setup and the first load run on every view creation, also one from saved state.
+            requestManager = new RequestManager(this);
 
-                binding.residences.setOnItemSelectedListener(null);
-                adapter = new ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, titles);
-                binding.residences.setAdapter(adapter);
+            binding.residences.setOnItemSelectedListener(null);
+            adapter = new ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, titles);
+            binding.residences.setAdapter(adapter);
 
-                // The listener is attached only after the adapter is set.
-                binding.residences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    @Override
-                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // Selecting the residence already shown makes no second request.
-                        if (residId == ids.get(position)) return;
-                        residId = ids.get(position);
-                        getDashboardData();
-                    }
+            // The listener is attached only after the adapter is set.
+            binding.residences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    // Selecting the residence already shown makes no second request.
+                    if (residId == ids.get(position)) return;
+                    residId = ids.get(position);
+                    getDashboardData();
+                }
 
-                    @Override
-                    public void onNothingSelected(AdapterView<?> parent) {
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
 
-                    }
-                });
+                }
+            });
 
-                getDashboardData();
+            getDashboardData();
 
-                binding.chart1.setNoDataText("هنوز داده ای ثبت نشده است!");
-                binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                    @Override
-                    public void onRefresh() {
-                        getDashboardData();
-                    }
-                });
-            }
+            binding.chart1.setNoDataText("هنوز داده ای ثبت نشده است!");
+            binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    getDashboardData();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

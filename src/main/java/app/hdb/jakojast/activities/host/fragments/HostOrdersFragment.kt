@@ -59,47 +59,45 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
     ): View {
         binding = FragmentHostOrdersBinding.inflate(inflater, container, false)
         requestManager = RequestManager(this)
-        // Listeners, the adapter and the first load are set up only on a fresh creation, not when
+        // Listeners, the adapter and the first load are set up on every view creation, also when
         // restoring from saved state.
-        if (savedInstanceState == null) {
-            binding.swipRefresh.setOnRefreshListener(this)
-            // The adapter is given the same orders list, so clearing or adding to orders followed
-            // by notifyDataSetChanged updates what it shows.
-            indexListAdapter = OrderAdapter(requireActivity(),orders,R.layout.list_host_order_row)
-            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.adapter = indexListAdapter
-            // Both typefaces are loaded once here and shared by the two tab listeners, which move
-            // the bold face onto the selected tab.
-            val boldTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/iran_bold.ttf")
-            val primaryTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/iran.ttf")
+        binding.swipRefresh.setOnRefreshListener(this)
+        // The adapter is given the same orders list, so clearing or adding to orders followed
+        // by notifyDataSetChanged updates what it shows.
+        indexListAdapter = OrderAdapter(requireActivity(),orders,R.layout.list_host_order_row)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = indexListAdapter
+        // Both typefaces are loaded once here and shared by the two tab listeners, which move
+        // the bold face onto the selected tab.
+        val boldTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/iran_bold.ttf")
+        val primaryTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/iran.ttf")
 
-            binding.past.setOnClickListener {
-                binding.currently.setBackgroundResource(R.drawable.shape_tab_un_selected)
-                binding.past.setBackgroundResource(R.drawable.shape_tab_selected)
-                binding.past.typeface = boldTypeface
-                binding.currently.typeface = primaryTypeface
-                binding.past.setTextColor(requireContext().getColor(R.color.black))
-                binding.currently.setTextColor(requireContext().getColor(R.color.gray))
-                currentTab = 1
-                indexListAdapter.filter.filter("1")
-            }
-            binding.currently.setOnClickListener {
-                binding.past.setBackgroundResource(R.drawable.shape_tab_un_selected)
-                binding.currently.setBackgroundResource(R.drawable.shape_tab_selected)
-                binding.currently.setTextColor(requireContext().getColor(R.color.black))
-                binding.past.setTextColor(requireContext().getColor(R.color.gray))
-                currentTab = 2
-                binding.currently.typeface = boldTypeface
-                binding.past.typeface = primaryTypeface
-                indexListAdapter.filter.filter("0")
+        binding.past.setOnClickListener {
+            binding.currently.setBackgroundResource(R.drawable.shape_tab_un_selected)
+            binding.past.setBackgroundResource(R.drawable.shape_tab_selected)
+            binding.past.typeface = boldTypeface
+            binding.currently.typeface = primaryTypeface
+            binding.past.setTextColor(requireContext().getColor(R.color.black))
+            binding.currently.setTextColor(requireContext().getColor(R.color.gray))
+            currentTab = 1
+            indexListAdapter.filter.filter("1")
+        }
+        binding.currently.setOnClickListener {
+            binding.past.setBackgroundResource(R.drawable.shape_tab_un_selected)
+            binding.currently.setBackgroundResource(R.drawable.shape_tab_selected)
+            binding.currently.setTextColor(requireContext().getColor(R.color.black))
+            binding.past.setTextColor(requireContext().getColor(R.color.gray))
+            currentTab = 2
+            binding.currently.typeface = boldTypeface
+            binding.past.typeface = primaryTypeface
+            indexListAdapter.filter.filter("0")
 
-            }
-            // Loads only when nothing is held yet, so a recreated view reuses orders already in
-            // memory.
-            if (orders.isEmpty()){
-                binding.swipRefresh.isRefreshing = true
-                getOrders(appPreference.userId, currentStatus)
-            }
+        }
+        // Loads only when nothing is held yet, so a recreated view reuses orders already in
+        // memory.
+        if (orders.isEmpty()){
+            binding.swipRefresh.isRefreshing = true
+            getOrders(appPreference.userId, currentStatus)
         }
         return binding.root
     }
