@@ -1,5 +1,6 @@
 package app.hdb.jakojast.host
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.hdb.jakojast.MyApplication
@@ -13,6 +14,8 @@ import app.hdb.jakojast.activities.host.fragments.ProductsFragment
 import app.hdb.jakojast.activities.login.LoginActivity
 import app.hdb.jakojast.databinding.FragmentDashboardBinding
 import app.hdb.jakojast.databinding.FragmentHostOrdersBinding
+import app.hdb.jakojast.databinding.FragmentInquiriesBinding
+import app.hdb.jakojast.databinding.FragmentProductListBinding
 import app.hdb.jakojast.databinding.ListOrderRowBinding
 import app.hdb.jakojast.idle
 import app.hdb.jakojast.layOut
@@ -91,5 +94,28 @@ class HostPanelTest : HostTestBase() {
         orders.past.performClick()
         pull(orders.swipRefresh)
         idleUntil { !orders.swipRefresh.isRefreshing && ids() == listOf("شماره پیگیری : #1") }
+    }
+
+    @Test
+    fun anUnreachableServerOrNoNetworkStopsEveryLoaderAndSpinner() {
+        val url = System.getProperty("jakojast.base.url")
+        System.setProperty("jakojast.base.url", "http://127.0.0.1:1/")
+        try {
+            val host = startHostPanel()
+            val dashboard = FragmentDashboardBinding.bind(page<DashboardFragment>(host).requireView())
+            val inquiries = FragmentInquiriesBinding.bind(page<InquiriesFragment>(host).requireView())
+            val loaders = listOf(dashboard.loader, inquiries.loader, FragmentProductListBinding.bind(page<ProductsFragment>(host).requireView()).loader)
+            val spinners = listOf(dashboard.swipRefresh, FragmentHostOrdersBinding.bind(page<HostOrdersFragment>(host).requireView()).swipRefresh, inquiries.swipRefresh)
+            idleUntil { loaders.all { it.visibility == View.GONE } && spinners.none { it.isRefreshing } }
+            assertEquals("اتصال به سرور برقرار نشد.", ShadowToast.getTextOfLatestToast())
+            spinners.forEach { pull(it) }
+            idleUntil { spinners.none { it.isRefreshing } }
+            // No network at all: a pull-down sends nothing and stops at once.
+            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            spinners.forEach { pull(it) }
+            assertTrue(spinners.none { it.isRefreshing })
+        } finally {
+            System.setProperty("jakojast.base.url", url)
+        }
     }
 }

@@ -127,8 +127,8 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * Asks for the stored user's dashboard for residId (-1 for all). Offline, only a toast is
-     * shown and nothing is requested.
+     * Asks for the stored user's dashboard for residId (-1 for all). Offline, or when the request
+     * fails, the loader and refresh indicator stop and a toast is shown; offline nothing is requested.
      */
     private void getDashboardData() {
         if (Utilities.isOnline(requireActivity())) {
@@ -161,9 +161,15 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
                               @Override
                               public void onFailure(Call<ResponseBody> call, Throwable t) {
                                   t.printStackTrace();
+                                  binding.loader.setVisibility(View.GONE);
+                                  binding.swipRefresh.setRefreshing(false);
+                                  if (getActivity() != null)
+                                      Toast.makeText(getActivity(), R.string.message_connection_failed, Toast.LENGTH_SHORT).show();
                               }
                           });
         } else {
+            binding.loader.setVisibility(View.GONE);
+            binding.swipRefresh.setRefreshing(false);
             Toast.makeText(getActivity(), "ارتباط شما با شبکه برقرار نیست!", Toast.LENGTH_SHORT)
                  .show();
         }

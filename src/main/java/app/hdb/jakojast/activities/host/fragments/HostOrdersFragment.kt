@@ -104,12 +104,13 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
 
 
     override fun onRefresh() {
-        getOrders(appPreference.userId,currentStatus)
         binding.swipRefresh.isRefreshing = true
+        getOrders(appPreference.userId,currentStatus)
     }
 
     /**
-     * When the device is offline this returns without sending a request.
+     * When the device is offline this stops the refresh spinner and returns without sending a
+     * request.
      */
     private fun getOrders(userId: String?, status: String) {
         if (Utilities.isOnline(requireContext())) {
@@ -141,8 +142,12 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
 
                     override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                         t.printStackTrace()
+                        binding.swipRefresh.isRefreshing = false
+                        activity?.let { Toast.makeText(it, R.string.message_connection_failed, Toast.LENGTH_SHORT).show() }
                     }
                 })
+        } else {
+            binding.swipRefresh.isRefreshing = false
         }
     }
 
@@ -191,8 +196,8 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
             val json = JSONObject(response)
             if(json.getBoolean("status")){
                 Toast.makeText(activity, "اطلاعات با موفقیت ثبت شد!", Toast.LENGTH_SHORT).show()
-                getOrders(appPreference.userId,currentStatus)
                 binding.swipRefresh.isRefreshing = true
+                getOrders(appPreference.userId,currentStatus)
             }
             progressDialog.cancel()
         }catch (e : Exception){

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import app.hdb.jakojast.MyApplication
+import app.hdb.jakojast.R
 import app.hdb.jakojast.adapters.InquiriesAdapter
 import app.hdb.jakojast.apis.RequestListener
 import app.hdb.jakojast.databinding.FragmentInquiriesBinding
@@ -97,6 +98,9 @@ class InquiriesFragment : Fragment(), RequestListener {
     }
 
     override fun onErrorReceived(t: Throwable?) {
-
+        binding.swipRefresh.isRefreshing = false
+        binding.loader.visibility = View.GONE
+        progressDialog.cancel()
+        activity?.let { Toast.makeText(it, R.string.message_connection_failed, Toast.LENGTH_SHORT).show() }
     }
 }

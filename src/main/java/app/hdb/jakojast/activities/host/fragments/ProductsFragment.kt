@@ -139,11 +139,14 @@ class ProductsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     // loader, so it is left visible.
                     if (!t.message.equals("Canceled", ignoreCase = true)) {
                         binding!!.contentLoading.visibility = View.GONE
+                        binding!!.loader.visibility = View.GONE
+                        activity?.let { Toast.makeText(it, R.string.message_connection_failed, Toast.LENGTH_SHORT).show() }
                     }
                     t.printStackTrace()
                 }
             })
         } else {
+            binding!!.loader.visibility = View.GONE
             Toast.makeText(activity, "خطا در اتصال به شبکه!", Toast.LENGTH_SHORT).show()
         }
 
