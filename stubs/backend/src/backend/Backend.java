@@ -65,6 +65,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *   b.state.users / residences (with their days) / orders / inquiries / comments / uploads / topups / sms ...
  *   b.user(id), b.userByPhone(phone), b.residence(id), b.order(id), b.lastCode(phone)
  *   b.markOrderPaid(id), b.markTopupPaid(id), b.stop()
+ *   b.broken = "<action>"        // that App.php action fails as a broken server does: HTTP 500, only a message
  * Alone: java -cp target/test-classes:<gson jar> backend.Backend [port]   (default 8080)
  */
 public final class Backend {
@@ -160,6 +161,8 @@ public final class Backend {
     private static final long CODE_MILLIS = 5 * 60 * 1000;
 
     public volatile State state;
+    /** Tests only: the App.php action that answers HTTP 500 with only a message (no status, no data); reset clears it. */
+    public volatile String broken = "";
     private final HttpServer server;
     private final Map<String, byte[]> pngs = new HashMap<>();
     private final Random random = new Random();
@@ -196,6 +199,7 @@ public final class Backend {
 
     /** Reloads the seed; dates given as "+N"/"-N" become today plus N days. */
     public synchronized void reset() {
+        broken = "";
         String path = System.getProperty("backend.seed", "stubs/backend/seed.json");
         try {
             state = GSON.fromJson(new String(Files.readAllBytes(Paths.get(path)), UTF_8), State.class);
@@ -324,6 +328,8 @@ public final class Backend {
     }
 
     private Out route(Req q) {
+        if (q.path.endsWith("/App.php") && q.p("do").equals(broken))
+            return new Out(500, "application/json; charset=utf-8", GSON.toJson(m("message", "خطای سرور")).getBytes(UTF_8));
         if (q.path.endsWith("/App.php")) return json(action(q.p("do"), q));
         if (q.path.endsWith("/addUserAvatar.php")) return json(avatar(q));
         if (q.path.endsWith("/search")) return json(places(q.p("q")));

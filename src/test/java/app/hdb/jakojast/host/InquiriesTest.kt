@@ -6,11 +6,13 @@ import app.hdb.jakojast.activities.host.fragments.InquiriesFragment
 import app.hdb.jakojast.databinding.FragmentInquiriesBinding
 import app.hdb.jakojast.databinding.ListInquiryItemBinding
 import app.hdb.jakojast.dayKey
+import app.hdb.jakojast.idle
 import app.hdb.jakojast.pull
 import app.hdb.jakojast.rows
 import backend.Backend
 import ir.talrolor.ostaadapp.utils.Utilities
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
@@ -42,6 +44,20 @@ class InquiriesTest : HostTestBase() {
         assertEquals(listOf("علی رضایی", backend.residence(103).title, Utilities.addMoneyDivider(1750000L), "جدید"),
             listOf(row50.inquiryName, row50.inquiryResid, row50.inquiryPrice, row50.inquiryStatus).map { it.text.toString() })
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.VISIBLE), shown().map { it.actions.visibility })
+
+        // A server error (a message, no status or data) closes an answer's dialog, and a reload shows no old rows.
+        backend.broken = "submit_inquiry_status"
+        shown()[0].decline.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "خطای سرور" }
+        idle()
+        assertFalse(page<InquiriesFragment>(host).progressDialog.isAdded)
+        backend.broken = "get_host_inquiries"
+        pull(view.swipRefresh)
+        idleUntil { !view.swipRefresh.isRefreshing }
+        assertEquals(0, shown().size)
+        backend.broken = ""
+        pull(view.swipRefresh)
+        idleUntil { shown().size == 4 }
 
         // Send the payment link for 1, "full" for 50, decline 51: each row then shows its new status.
         val answers = listOf(Triple(3, 1, "لینک پرداخت ارسال شده"), Triple(1, 2, "پر بودن اقامتگاه"), Triple(0, 4, "عدم پاسخگویی"))

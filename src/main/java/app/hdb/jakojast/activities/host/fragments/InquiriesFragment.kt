@@ -82,9 +82,11 @@ class InquiriesFragment : Fragment(), RequestListener {
             } else {
                 binding.swipRefresh.isRefreshing = false
                 inquiries.clear()
+                inquiriesAdapter.notifyDataSetChanged()
                 binding.loader.visibility = View.GONE
                 // "data" must hold a JSON array string of inquiry objects. The list is cleared
-                // above, so it is replaced, not extended.
+                // and shown empty above, so it is replaced, not extended, and a reply without
+                // "data" leaves no rows of the old list.
                 val items = Gson().fromJson(
                     json.getString("data"),
                     Array<InquiryModel>::class.java
@@ -94,6 +96,8 @@ class InquiriesFragment : Fragment(), RequestListener {
             }
         }catch (e : Exception){
             e.printStackTrace()
+            // A submit reply without a "status" or not in JSON still closes the dialog.
+            if (requestId == RequestManager.RequestId.SUBMIT_INQUIRY) progressDialog.cancel()
         }
     }
 

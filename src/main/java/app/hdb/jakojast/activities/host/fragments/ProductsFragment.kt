@@ -155,9 +155,10 @@ class ProductsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun handleProducts(response: String) {
         // Each response replaces the list rather than appending to it.
         items.clear()
+        productsAdapter!!.notifyDataSetChanged()
         val responseJson = JSONObject(response)
         // getJSONArray throws if "data" is missing or not an array; the try in onResponse catches
-        // that, so the list stays empty.
+        // that, so the list stays empty, as shown above.
         val responseData = responseJson.getJSONArray("data")
         if ((responseData.length()) > 0) {
             // currentPage only advances when a page actually holds rows.
