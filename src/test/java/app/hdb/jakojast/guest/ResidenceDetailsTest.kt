@@ -9,6 +9,7 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.ImageViewActivity
 import app.hdb.jakojast.activities.details.AllDescriptionsActivity
 import app.hdb.jakojast.activities.hostResidence.HostInfoActivity
+import app.hdb.jakojast.activities.hostResidence.fragments.HostCommentsFragment
 import app.hdb.jakojast.dayCell
 import app.hdb.jakojast.layOut
 import app.hdb.jakojast.open
@@ -89,5 +90,13 @@ class ResidenceDetailsTest : GuestTestBase() {
         pager.currentItem = 2
         layOut(host.window.decorView)
         idleUntil { views(host.window.decorView).filterIsInstance<RecyclerView>().any { it.adapter?.itemCount == 6 } }
+        // To the first tab and back: the comments' view is built anew and asks again, and shows each comment once.
+        pager.currentItem = 0
+        layOut(host.window.decorView)
+        pager.currentItem = 2
+        layOut(host.window.decorView)
+        val comments = (host as HostInfoActivity).supportFragmentManager.fragments.filterIsInstance<HostCommentsFragment>().single().requireView()
+        idleUntil { comments.findViewById<View>(R.id.loader).visibility == View.GONE }
+        assertEquals(6, comments.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 }

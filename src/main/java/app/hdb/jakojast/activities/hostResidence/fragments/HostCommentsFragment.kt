@@ -73,7 +73,8 @@ class HostCommentsFragment : Fragment(), RequestListener
             // getString returns the "data" array as JSON text, which Gson parses into models.
             val data = gson.fromJson(jsonObject.getString("data"), Array<CommentModel>::class.java)
 
-            // Appends, so a repeated response adds rows after those already shown.
+            // Replaces, so a repeated response (the view built again) shows each comment once.
+            list.clear()
             list.addAll(data)
             adapter.notifyDataSetChanged()
         }
