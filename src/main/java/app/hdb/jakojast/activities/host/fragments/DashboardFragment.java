@@ -88,40 +88,38 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
         binding = FragmentDashboardBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
         try {
-            // Setup and the first load run only when there is no saved state.
-            if (savedInstanceState == null) {
-                requestManager = new RequestManager(this);
+            // Setup and the first load run on every view creation, also one from saved state.
+            requestManager = new RequestManager(this);
 
-                binding.residences.setOnItemSelectedListener(null);
-                adapter = new ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, titles);
-                binding.residences.setAdapter(adapter);
+            binding.residences.setOnItemSelectedListener(null);
+            adapter = new ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_item, titles);
+            binding.residences.setAdapter(adapter);
 
-                // The listener is attached only after the adapter is set.
-                binding.residences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    @Override
-                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // Selecting the residence already shown makes no second request.
-                        if (residId == ids.get(position)) return;
-                        residId = ids.get(position);
-                        getDashboardData();
-                    }
+            // The listener is attached only after the adapter is set.
+            binding.residences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    // Selecting the residence already shown makes no second request.
+                    if (residId == ids.get(position)) return;
+                    residId = ids.get(position);
+                    getDashboardData();
+                }
 
-                    @Override
-                    public void onNothingSelected(AdapterView<?> parent) {
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
 
-                    }
-                });
+                }
+            });
 
-                getDashboardData();
+            getDashboardData();
 
-                binding.chart1.setNoDataText("هنوز داده ای ثبت نشده است!");
-                binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-                    @Override
-                    public void onRefresh() {
-                        getDashboardData();
-                    }
-                });
-            }
+            binding.chart1.setNoDataText("هنوز داده ای ثبت نشده است!");
+            binding.swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    getDashboardData();
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,8 +127,8 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     /**
-     * Asks for the stored user's dashboard for residId (-1 for all). Offline, only a toast is
-     * shown and nothing is requested.
+     * Asks for the stored user's dashboard for residId (-1 for all). Offline, or when the request
+     * fails, the loader and refresh indicator stop and a toast is shown; offline nothing is requested.
      */
     private void getDashboardData() {
         if (Utilities.isOnline(requireActivity())) {
@@ -163,9 +161,15 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
                               @Override
                               public void onFailure(Call<ResponseBody> call, Throwable t) {
                                   t.printStackTrace();
+                                  binding.loader.setVisibility(View.GONE);
+                                  binding.swipRefresh.setRefreshing(false);
+                                  if (getActivity() != null)
+                                      Toast.makeText(getActivity(), R.string.message_connection_failed, Toast.LENGTH_SHORT).show();
                               }
                           });
         } else {
+            binding.loader.setVisibility(View.GONE);
+            binding.swipRefresh.setRefreshing(false);
             Toast.makeText(getActivity(), "ارتباط شما با شبکه برقرار نیست!", Toast.LENGTH_SHORT)
                  .show();
         }

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import app.hdb.jakojast.MyApplication
+import app.hdb.jakojast.R
 import app.hdb.jakojast.adapters.InquiriesAdapter
 import app.hdb.jakojast.apis.RequestListener
 import app.hdb.jakojast.databinding.FragmentInquiriesBinding
@@ -81,9 +82,11 @@ class InquiriesFragment : Fragment(), RequestListener {
             } else {
                 binding.swipRefresh.isRefreshing = false
                 inquiries.clear()
+                inquiriesAdapter.notifyDataSetChanged()
                 binding.loader.visibility = View.GONE
                 // "data" must hold a JSON array string of inquiry objects. The list is cleared
-                // above, so it is replaced, not extended.
+                // and shown empty above, so it is replaced, not extended, and a reply without
+                // "data" leaves no rows of the old list.
                 val items = Gson().fromJson(
                     json.getString("data"),
                     Array<InquiryModel>::class.java
@@ -93,10 +96,15 @@ class InquiriesFragment : Fragment(), RequestListener {
             }
         }catch (e : Exception){
             e.printStackTrace()
+            // A submit reply without a "status" or not in JSON still closes the dialog.
+            if (requestId == RequestManager.RequestId.SUBMIT_INQUIRY) progressDialog.cancel()
         }
     }
 
     override fun onErrorReceived(t: Throwable?) {
-
+        binding.swipRefresh.isRefreshing = false
+        binding.loader.visibility = View.GONE
+        progressDialog.cancel()
+        activity?.let { Toast.makeText(it, R.string.message_connection_failed, Toast.LENGTH_SHORT).show() }
     }
 }

@@ -139,11 +139,14 @@ class ProductsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     // loader, so it is left visible.
                     if (!t.message.equals("Canceled", ignoreCase = true)) {
                         binding!!.contentLoading.visibility = View.GONE
+                        binding!!.loader.visibility = View.GONE
+                        activity?.let { Toast.makeText(it, R.string.message_connection_failed, Toast.LENGTH_SHORT).show() }
                     }
                     t.printStackTrace()
                 }
             })
         } else {
+            binding!!.loader.visibility = View.GONE
             Toast.makeText(activity, "خطا در اتصال به شبکه!", Toast.LENGTH_SHORT).show()
         }
 
@@ -152,9 +155,10 @@ class ProductsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun handleProducts(response: String) {
         // Each response replaces the list rather than appending to it.
         items.clear()
+        productsAdapter!!.notifyDataSetChanged()
         val responseJson = JSONObject(response)
         // getJSONArray throws if "data" is missing or not an array; the try in onResponse catches
-        // that, so the list stays empty.
+        // that, so the list stays empty, as shown above.
         val responseData = responseJson.getJSONArray("data")
         if ((responseData.length()) > 0) {
             // currentPage only advances when a page actually holds rows.
