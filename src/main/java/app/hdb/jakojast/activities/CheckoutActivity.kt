@@ -83,9 +83,9 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
             count = intent.extras!!.getInt("count")
             from = intent.extras!!.getLong("from")
             to = intent.extras!!.getLong("to")
-            // Price arrives as a String. A missing or non-numeric value throws into the outer
-            // catch, and every listener after this point is then left unset.
-            price = intent.extras!!.getString("price")!!.toInt()
+            // Price arrives as a String, read without any decimal part. A missing or non-numeric
+            // value throws into the outer catch, and every listener after this point is then left unset.
+            price = intent.extras!!.getString("price")!!.toDouble().toInt()
             total = intent.extras!!.getInt("total")
             @Suppress("UNCHECKED_CAST")
             days = intent.extras!!.getSerializable("days") as HashMap<String, Int>

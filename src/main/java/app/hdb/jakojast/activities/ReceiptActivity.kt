@@ -184,8 +184,8 @@ class ReceiptActivity : FullAppCompatActivity() {
                                 }
                             }
                             showPayment(paymentItems)
-                            // The second spinner is hidden only after a full parse. On any failure
-                            // it keeps spinning.
+                            // The second spinner is hidden after a full parse, or when the request
+                            // fails; on a parse failure it keeps spinning.
                             findViewById<View>(R.id.progress2).visibility = View.GONE
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -194,6 +194,8 @@ class ReceiptActivity : FullAppCompatActivity() {
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         t.printStackTrace()
+                        findViewById<View>(R.id.progress2).visibility = View.GONE
+                        Toast.makeText(this@ReceiptActivity, getString(R.string.message_connection_failed), Toast.LENGTH_SHORT).show()
                     }
                 })
         } else Toast.makeText(

@@ -165,6 +165,7 @@ class BookingTest : GuestTestBase() {
     @Test
     fun anInquiryIsSentWithoutTheCouponThatFailedItsCheck() {
         logIn(2)
+        backend.residence(103).price = "1200000.00" // a base price with a decimal part still prices the sheet
         val (a, sheet) = sheetFor(103, 20, 22)
         assertEquals("ثبت استعلام", a.findViewById<TextView>(R.id.reserve).text.toString())
         assertEquals("ثبت استعلام", text(sheet, R.id.submit))

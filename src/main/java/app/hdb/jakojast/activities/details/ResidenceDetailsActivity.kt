@@ -218,7 +218,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         // Recomputed on every opening, so the sheet always reflects the current selection.
         nights = Utilities.getDatesDifferences(dateFrom!!, dateTo!!)
         var totalPrice = 0
-        val parsedPrice = currentResidence!!.price!!.toInt()
+        val parsedPrice = currentResidence!!.price!!.toDouble().toInt()
         if (dateFrom != null) {
             val mStartMonthLabel = dateFrom?.time
             val mEndMonthLabel = dateTo?.time

@@ -167,7 +167,7 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
 
                         } else if (it.statusEn.contains("pending")) {
                         } else if (it.statusEn.contains("not-paid")) {
-                            val total = it.price.toInt()
+                            val total = it.price.toDouble().toInt()
                         }
                     }
                 }
