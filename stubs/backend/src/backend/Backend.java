@@ -328,9 +328,9 @@ public final class Backend {
     }
 
     private Out route(Req q) {
-        if (q.path.endsWith("/App.php") && q.p("do").equals(broken))
-            return new Out(500, "application/json; charset=utf-8", GSON.toJson(m("message", "خطای سرور")).getBytes(UTF_8));
-        if (q.path.endsWith("/App.php")) return json(action(q.p("do"), q));
+        if (q.path.endsWith("/App.php")) return q.p("do").equals(broken)
+                ? new Out(500, "application/json; charset=utf-8", GSON.toJson(m("message", "خطای سرور")).getBytes(UTF_8))
+                : json(action(q.p("do"), q));
         if (q.path.endsWith("/addUserAvatar.php")) return json(avatar(q));
         if (q.path.endsWith("/search")) return json(places(q.p("q")));
         if (q.path.startsWith("/img/")) return image(q.path.substring(5));
