@@ -56,7 +56,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
     private val products: ArrayList<ResidenceModel?> = arrayListOf()
     private lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var onScroll: EndlessRecyclerOnScrollListener
-    private lateinit var sa: ResidencesListAdapter
+    private lateinit var residencesAdapter: ResidencesListAdapter
     /**
      * Indices must line up with sortsFa: the sort dialog shows sortsFa[i] and sends sorts[i].
      */
@@ -74,7 +74,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
 
     private var pageType = 0;
 
-    private var obj: JSONObject? = null
+    private var filter: JSONObject? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -94,7 +94,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             )
 
 
-            sa = object : ResidencesListAdapter(this, products as List<ResidenceModel>, R.layout.list_prod_index) {
+            residencesAdapter = object : ResidencesListAdapter(this, products as List<ResidenceModel>, R.layout.list_prod_index) {
                 override fun onClicked(currentProduct: ResidenceModel) {
                     val intent = Intent(this@ProductsListActivity, ResidenceDetailsActivity::class.java)
                     intent.putExtra("item", currentProduct)
@@ -116,7 +116,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
                             "${startDate.getShortPersianDate()} - ${endDate.getShortPersianDate()}"
                         )
                         // The range travels in the filter, beside any price bounds, from the first page.
-                        obj = (obj ?: JSONObject()).put("from", Utilities.toMysqlDateShort(startDate.time))
+                        filter = (filter ?: JSONObject()).put("from", Utilities.toMysqlDateShort(startDate.time))
                             .put("to", Utilities.toMysqlDateShort(endDate.time))
                         reload()
                     }
@@ -133,18 +133,17 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
                     .setSingleChoiceItems(
                         sortsFa,
                         currentSortPos,
-                        DialogInterface.OnClickListener { di, i ->
+                        DialogInterface.OnClickListener { dialog, i ->
                             currentSort = sorts[i]
                             // A new sort restarts paging from the first page and drops the rows
                             // already shown.
                             currentPage = 1
                             currentSortPos = i
                             products.clear()
-                            sa.notifyDataSetChanged()
-                            sa.notifyDataSetChanged()
+                            residencesAdapter.notifyDataSetChanged()
                             binding.swipRefresh.isRefreshing = true
                             makeRequest()
-                            di.dismiss()
+                            dialog.dismiss()
                         })
                     .show()
             }
@@ -191,9 +190,9 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         }
         sheetBinding.button2.setOnClickListener {
             // Replaces the price bounds and keeps a picked date range.
-            obj = obj ?: JSONObject()
-            obj?.put("price_from", priceFrom)
-            obj?.put("price_to", priceTo)
+            filter = filter ?: JSONObject()
+            filter?.put("price_from", priceFrom)
+            filter?.put("price_to", priceTo)
             reload()
             sheetDialog.dismiss()
         }
@@ -223,9 +222,9 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             }
         }
         sheetBinding.button2.setOnClickListener {
-            obj = obj ?: JSONObject()
-            obj?.put("price_from", priceFrom)
-            obj?.put("price_to", priceTo)
+            filter = filter ?: JSONObject()
+            filter?.put("price_from", priceFrom)
+            filter?.put("price_to", priceTo)
             reload()
             sheetDialog.dismiss()
         }
@@ -265,7 +264,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
     private fun reload() {
         currentPage = 1
         products.clear()
-        sa.notifyDataSetChanged()
+        residencesAdapter.notifyDataSetChanged()
         connect()
     }
 
@@ -302,7 +301,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             if (currentSort.isNullOrEmpty()) currentSort = "date"
             Log.d("hdb---", "$currentSort / $slug")
             // With no filter applied, an empty string is sent rather than an empty JSON object.
-            val s=if (obj != null)obj.toString()  else ""
+            val s=if (filter != null)filter.toString()  else ""
             Log.d("hdb---filter", s)
             lastCall = requestManager.getCatStuffsList(slug, currentSort!!,s, currentPage, 15,available)
         } catch (e: Exception) {
@@ -335,7 +334,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
         mLayoutManager = LinearLayoutManager(this)
         binding.recycleView.layoutManager = mLayoutManager
         mLayoutManager.run { removeAllViews() }
-        sa = object : ResidencesListAdapter(this, products as List<ResidenceModel>, R.layout.list_prod_index) {
+        residencesAdapter = object : ResidencesListAdapter(this, products as List<ResidenceModel>, R.layout.list_prod_index) {
             override fun onClicked(currentProduct: ResidenceModel) {
                 val intent = Intent(currentContext, ResidenceDetailsActivity::class.java)
                 intent.putExtra("item", currentProduct)
@@ -343,7 +342,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
             }
         }
 
-        binding.recycleView.adapter = sa
+        binding.recycleView.adapter = residencesAdapter
         onScroll = object : EndlessRecyclerOnScrollListener(mLayoutManager) {
             override fun onLoadMore(current_page: Int) {
                 binding.contentLoading.visibility = View.VISIBLE
@@ -363,7 +362,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
     override fun onRefresh() {
         currentPage = 1
         products.clear()
-        sa.notifyDataSetChanged()
+        residencesAdapter.notifyDataSetChanged()
         makeRequest()
     }
 
@@ -381,7 +380,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
                         )
                     )
                 )
-                sa.notifyDataSetChanged()
+                residencesAdapter.notifyDataSetChanged()
                 findViewById<View>(R.id.notFound).visibility = View.GONE
             } else {
                 // An empty page after real rows means the end of the data, so the existing results
@@ -403,7 +402,7 @@ class ProductsListActivity : FullAppCompatActivity(), SwipeRefreshLayout.OnRefre
                 mLayoutManager.run { removeAllViews() }
                 onScroll.reset()
                 products.clear()
-                sa.notifyDataSetChanged()
+                residencesAdapter.notifyDataSetChanged()
             }
             Log.d("hdb-category", response)
             parseStuffsList(response)
