@@ -55,20 +55,18 @@ class SearchResiActivity : FullAppCompatActivity() {
     }
 
     private var residenceModels = ArrayList<ResidenceModel>()
-    private var sa: ResidencesListAdapter? = null
+    private var residencesAdapter: ResidencesListAdapter? = null
     /**
      * Next page to request. A new search resets it to 1, and it only advances after a response has
      * been parsed.
      */
     private var page = 1
-    private var lastReade = 0
     private lateinit var onscroll: EndlessRecyclerOnScrollListener
     /**
      * Stays null until the price filter is applied, so before that the text "null" is sent as the
      * filter parameter.
      */
-    private var obj: JSONObject? = null
-    private var arr: JSONArray? = null
+    private var filter: JSONObject? = null
     /** The page request still on its way; a newer request cancels it, so its rows and page count don't mix in. */
     private var lastCall: Call<ResponseBody>? = null
 
@@ -86,7 +84,6 @@ class SearchResiActivity : FullAppCompatActivity() {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(this, R.color.gray_light)
@@ -133,7 +130,7 @@ class SearchResiActivity : FullAppCompatActivity() {
 
         residenceModels = ArrayList()
 
-        sa = object : ResidencesListAdapter(
+        residencesAdapter = object : ResidencesListAdapter(
             this,
             residenceModels,
             R.layout.list_prod_index
@@ -145,13 +142,13 @@ class SearchResiActivity : FullAppCompatActivity() {
             }
         }
 
-        val gridLayoutManager = LinearLayoutManager(this)
-        binding.recyclerView.layoutManager = gridLayoutManager
+        val layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
 
         // currentPage is ignored, and the activity's own page counter decides what is fetched.
-        onscroll = object : EndlessRecyclerOnScrollListener(gridLayoutManager) {
+        onscroll = object : EndlessRecyclerOnScrollListener(layoutManager) {
             override fun onLoadMore(currentPage: Int) {
                 try {
                     makeRequest()
@@ -163,7 +160,7 @@ class SearchResiActivity : FullAppCompatActivity() {
 
         binding.recyclerView.addOnScrollListener(onscroll)
 
-        binding.recyclerView.adapter = sa
+        binding.recyclerView.adapter = residencesAdapter
     }
 
 
@@ -199,7 +196,7 @@ class SearchResiActivity : FullAppCompatActivity() {
         // For page 1, connect() has already shown the loader.
         if (page > 1) binding.loader.visibility = View.VISIBLE
 
-        val param = obj.toString()
+        val param = filter.toString()
 
 
         val q = binding.searchField.text.toString().trim()
@@ -267,7 +264,7 @@ class SearchResiActivity : FullAppCompatActivity() {
         if (size <= 0) binding.notFound.visibility = View.VISIBLE
         else binding.notFound.visibility = View.GONE
 
-        sa!!.notifyDataSetChanged()
+        residencesAdapter!!.notifyDataSetChanged()
     }
 
 
@@ -304,8 +301,8 @@ class SearchResiActivity : FullAppCompatActivity() {
 
             // Sends e.g. {"price_from":250000,"price_to":900000}. It applies to every later
             // request, including plain text searches.
-            obj = JSONObject().put("price_from", priceFrom)
-            obj?.put("price_to", priceTo)
+            filter = JSONObject().put("price_from", priceFrom)
+            filter?.put("price_to", priceTo)
             connect()
 
             dialog.dismiss()
