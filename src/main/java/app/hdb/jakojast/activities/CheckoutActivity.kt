@@ -195,14 +195,12 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                         Toast.LENGTH_SHORT
                     ).show()
                 else
-                    isCouponValid(coupon)
+                    checkCoupon(coupon)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
-    private fun isCouponValid(coupon: String) = checkCoupon(coupon)
-
     private fun checkCoupon(coupon: String) {
         binding!!.couponProgress.visibility = View.VISIBLE
         APIBaseCreator.getAPIAdapter().isCouponValid(coupon, id.toString())
@@ -231,8 +229,8 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
             })
     }
 
-    private fun setCoupon(co: String, code: String) {
-        val coupon = JSONObject(co)
+    private fun setCoupon(response: String, code: String) {
+        val coupon = JSONObject(response)
         if (coupon.getBoolean("is_valid")) {
             // Only a code that passed its check is kept; the next button sends it.
             this.coupon = code
@@ -282,11 +280,9 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
             userFields.add(field)
             when {
                 field.id.contains("city") -> {
-                    val cities = field.value
                 }
 
                 field.id.contains("state") -> {
-                    val states = field.value
                 }
             }
         }
@@ -315,8 +311,6 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                         var value = res.getString("value")
                         when {
                             key.contains("state") -> {
-                                val value2 = res.getString("value")
-
                             }
 
                             key.contains("city") -> {
@@ -342,12 +336,12 @@ class CheckoutActivity : FullAppCompatActivity(), RequestListener {
                 // This branch handles every request id other than the two above, including the
                 // productCheckout sent by next. A true status closes the screen, and any message
                 // is shown either way.
-                val r = JSONObject(response)
-                if (r.getBoolean("status"))
+                val result = JSONObject(response)
+                if (result.getBoolean("status"))
                     finish()
-                if (r.has("message")) Toast.makeText(
+                if (result.has("message")) Toast.makeText(
                     this,
-                    r.getString("message"),
+                    result.getString("message"),
                     Toast.LENGTH_SHORT
                 ).show()
                 progressDialog.cancel()
