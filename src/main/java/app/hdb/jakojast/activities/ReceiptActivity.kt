@@ -76,9 +76,9 @@ class ReceiptActivity : FullAppCompatActivity() {
             binding.totals.text = Utilities.addMoneyDivider(totalItemsPrice)
             // This only shows or hides the coupon fields. Checkout sends the coupon taken from the
             // intent extras, or the one checked here.
-            binding.activeCoupon.setOnCheckedChangeListener{ compoundButton: CompoundButton?, b: Boolean ->
-                binding.couponCode.visibility = if (b) View.VISIBLE else View.GONE
-                binding.checkCoupon.visibility = if (b) View.VISIBLE else View.GONE
+            binding.activeCoupon.setOnCheckedChangeListener{ compoundButton: CompoundButton?, isChecked: Boolean ->
+                binding.couponCode.visibility = if (isChecked) View.VISIBLE else View.GONE
+                binding.checkCoupon.visibility = if (isChecked) View.VISIBLE else View.GONE
             }
             binding.checkCoupon.setOnClickListener { checkCoupon(binding.couponCode.text.toString()) }
             binding.finalize.setOnClickListener{
@@ -149,11 +149,11 @@ class ReceiptActivity : FullAppCompatActivity() {
                             val names = methods.names()
                             val paymentItems = ArrayList<PaymentItem>()
                             for (i in 0 until names.length()) {
-                                val iobj = methods.getJSONObject(names.getString(i))
+                                val method = methods.getJSONObject(names.getString(i))
                                 val paymentItem = PaymentItem(
                                     names.getString(i),
-                                    iobj.getString("title"),
-                                    iobj.getString("description")
+                                    method.getString("title"),
+                                    method.getString("description")
                                 )
                                 // Each key under "types" becomes a payment option, and that key is
                                 // the value sent as the payment type. The wallet is offered only
@@ -210,18 +210,18 @@ class ReceiptActivity : FullAppCompatActivity() {
             binding.paymentTypes.visibility = View.VISIBLE
             findViewById<View>(R.id.progress).visibility = View.GONE
             for (paymentItem in paymentItems) {
-                val rd = RadioButton(this)
-                rd.textSize = 17f
-                rd.setPadding(10, 10, 10, 10)
-                rd.setTextColor(ContextCompat.getColor(this, R.color.green_dark))
-                rd.typeface = font
-                rd.text = paymentItem.title
+                val radioButton = RadioButton(this)
+                radioButton.textSize = 17f
+                radioButton.setPadding(10, 10, 10, 10)
+                radioButton.setTextColor(ContextCompat.getColor(this, R.color.green_dark))
+                radioButton.typeface = font
+                radioButton.text = paymentItem.title
                 // The selection is recorded on click, not through a RadioGroup check listener.
-                rd.setOnClickListener{ paymentType = paymentItem.key }
+                radioButton.setOnClickListener{ paymentType = paymentItem.key }
                 // A maxAmount of 0 means no cap. Otherwise the cap must be strictly above the
                 // total: a cap of 100000 with a total of 100000 hides the option.
                 if (paymentItem.maxAmount == 0 || paymentItem.maxAmount > totalItemsPrice) {
-                    binding.paymentTypes.addView(rd)
+                    binding.paymentTypes.addView(radioButton)
                 }
             }
         } catch (e: Exception) {
@@ -276,9 +276,9 @@ class ReceiptActivity : FullAppCompatActivity() {
                             // them to FinalReceiptActivity when the guest comes back from the link.
                             if (obj.has("message")) message = obj.getString("message")
                             addedOrderId = obj.getString("order_id")
-                            val intent = CustomTabsIntent.Builder().build()
-                            intent.intent.data = Uri.parse(obj.getString("link"))
-                            startActivityForResult(intent.intent, 1616)
+                            val customTabsIntent = CustomTabsIntent.Builder().build()
+                            customTabsIntent.intent.data = Uri.parse(obj.getString("link"))
+                            startActivityForResult(customTabsIntent.intent, 1616)
                             return
                         }
                         // On failure the screen closes, so the error toast outlives the activity.
