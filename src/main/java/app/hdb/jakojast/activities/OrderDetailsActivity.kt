@@ -77,8 +77,8 @@ class OrderDetailsActivity : FullAppCompatActivity(), RequestListener {
         )
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         // Horizontal with reverseLayout, so the first product sits at the right-hand end.
-        val repairsMadeLsM = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
-        recyclerView.layoutManager = repairsMadeLsM
+        val productsLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
+        recyclerView.layoutManager = productsLayoutManager
         residencesListAdapter =
             object : ResidencesListAdapter(this, productItems, R.layout.list_prod_orders) {
                 override fun onClicked(currentProduct: ResidenceModel) {
@@ -134,8 +134,8 @@ class OrderDetailsActivity : FullAppCompatActivity(), RequestListener {
                 }
                 // A successful response without "link" does nothing.
                 if (obj.has("link")) {
-                    val intent = CustomTabsIntent.Builder().build()
-                    intent.launchUrl(
+                    val customTabsIntent = CustomTabsIntent.Builder().build()
+                    customTabsIntent.launchUrl(
                         currentContext!!,
                         Uri.parse(obj.getString("link"))
                     )
