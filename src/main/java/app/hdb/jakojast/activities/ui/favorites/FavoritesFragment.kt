@@ -40,10 +40,10 @@ class FavoritesFragment : Fragment() {
     }
 
     private fun setData() {
-        val adapter = DataSourceAdapter(requireContext())
+        val db = DataSourceAdapter(requireContext())
         // Favorites are read once, when the view is created. Changes made later show only after
         // the view is recreated.
-        products = adapter.allFavStuffs
+        products = db.allFavStuffs
 
         // A null or empty result shows the empty-list view instead of the list.
         if (products != null && products!!.size > 0) {

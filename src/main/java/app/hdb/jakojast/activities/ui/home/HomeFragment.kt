@@ -51,7 +51,7 @@ class HomeFragment : Fragment(), View.OnClickListener, RequestListener {
         // Any exception during setup is printed, and the view inflated so far is still returned,
         // so later setup steps may be skipped.
         try {
-            requestManager = RequestManager((this as RequestListener))
+            requestManager = RequestManager(this)
             appPreference = MyApplication.appPreference
             // Must be present: the row adapter below is built with a non-null assertion on this
             // list.
@@ -154,42 +154,42 @@ class HomeFragment : Fragment(), View.OnClickListener, RequestListener {
     private fun parseLists(response: String) {
         val responseBody = JSONObject(response)
         val productsArray = responseBody.getJSONArray("products")
-        val prodlistTmp = arrayOfNulls<ResidenceRowModel>(productsArray.length())
+        val rowsByOrder = arrayOfNulls<ResidenceRowModel>(productsArray.length())
         for (i in 0 until productsArray.length()) {
             val jsonObject = productsArray.getJSONObject(i)
-            val prodList = ResidenceRowModel()
+            val row = ResidenceRowModel()
             if (jsonObject.has("name"))
-                prodList.title = jsonObject.getString("name")
+                row.title = jsonObject.getString("name")
             if (jsonObject.has("type"))
-                prodList.type = jsonObject.getString("type")
+                row.type = jsonObject.getString("type")
             if (jsonObject.has("slug"))
-                prodList.slug = jsonObject.getString("slug")
+                row.slug = jsonObject.getString("slug")
             if (jsonObject.has("sort"))
-                prodList.sort = jsonObject.getString("sort")
+                row.sort = jsonObject.getString("sort")
             if (jsonObject.has("data"))
-                prodList.residenceModels = ArrayList(Gson().fromJson(jsonObject.getString("data"), Array<ResidenceModel>::class.java).toList())
+                row.residenceModels = ArrayList(Gson().fromJson(jsonObject.getString("data"), Array<ResidenceModel>::class.java).toList())
             if (jsonObject.has("link1"))
-                prodList.extraField = jsonObject.getString("link1")
+                row.extraField = jsonObject.getString("link1")
             if (jsonObject.has("link2"))
-                prodList.extraField2 = jsonObject.getString("link2")
+                row.extraField2 = jsonObject.getString("link2")
             if (jsonObject.has("image"))
-                prodList.image = jsonObject.getString("image")
+                row.image = jsonObject.getString("image")
             if (jsonObject.has("image2"))
-                prodList.image2 = jsonObject.getString("image2")
+                row.image2 = jsonObject.getString("image2")
             // Product rows are only shown when they contain residences
-            if (prodList.type.equals("product", true)) {
-                if (!prodList.residenceModels.isEmpty()) {
-                    prodlistTmp[jsonObject.getInt("order")] = prodList
+            if (row.type.equals("product", true)) {
+                if (!row.residenceModels.isEmpty()) {
+                    rowsByOrder[jsonObject.getInt("order")] = row
                 }
             } else {
-                prodlistTmp[jsonObject.getInt("order")] = prodList
+                rowsByOrder[jsonObject.getInt("order")] = row
             }
         }
         // Refilled in place, because this is the list handed to the adapter.
         productsRows!!.clear()
-        for (i in prodlistTmp.indices) {
-            if (prodlistTmp[i] != null) {
-                productsRows!!.add(prodlistTmp[i]!!)
+        for (i in rowsByOrder.indices) {
+            if (rowsByOrder[i] != null) {
+                productsRows!!.add(rowsByOrder[i]!!)
             }
         }
 

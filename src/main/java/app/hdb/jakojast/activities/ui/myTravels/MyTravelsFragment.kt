@@ -61,7 +61,7 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
                 builder.setTitle("پرداخت")
                 // Only a "wc-pending" status (case ignored) offers the choice list, and either
                 // choice requests a payment link for the order.
-                if (orderItem!!.statusEn.equals("wc-pending", true)) {
+                if (orderItem.statusEn.equals("wc-pending", true)) {
                     val items = arrayOf(
                         "پرداخت در محل",
                         "پرداخت از طریق درگاه بانکی",
@@ -84,15 +84,15 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
         }
 
         // The bold face marks the selected tab and the regular face marks the other one.
-        val custom_font =
+        val boldFont =
             Typeface.createFromAsset(requireActivity().assets, "fonts/iran_bold.ttf")
-        val custom_font2 =
+        val regularFont =
             Typeface.createFromAsset(requireActivity().assets, "fonts/iran.ttf")
         binding.past.setOnClickListener {
             binding.currently.setBackgroundResource(R.drawable.shape_tab_un_selected)
             binding.past.setBackgroundResource(R.drawable.shape_tab_selected)
-            binding.past.typeface = custom_font
-            binding.currently.typeface = custom_font2
+            binding.past.typeface = boldFont
+            binding.currently.typeface = regularFont
             binding.past.setTextColor(requireContext().getColor(R.color.black))
             binding.currently.setTextColor(requireContext().getColor(R.color.gray))
             currentTab = 1
@@ -106,8 +106,8 @@ class MyTravelsFragment : Fragment(), RequestListener, SwipeRefreshLayout.OnRefr
             binding.currently.setTextColor(requireContext().getColor(R.color.black))
             binding.past.setTextColor(requireContext().getColor(R.color.gray))
             currentTab = 2
-            binding.currently.typeface = custom_font
-            binding.past.typeface = custom_font2
+            binding.currently.typeface = boldFont
+            binding.past.typeface = regularFont
             adapter.filter
                 .filter("0")
         }
