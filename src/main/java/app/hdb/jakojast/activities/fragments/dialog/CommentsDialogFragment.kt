@@ -26,7 +26,7 @@ import org.json.JSONObject
 class CommentsDialogFragment : BottomSheetDialogFragment(), RequestListener {
 
     var binding: DialogSendCommentBinding? = null
-    var idp: String? = null
+    var postId: String? = null
     var parent: Int = 0
 
     var requestManager: RequestManager? = null
@@ -36,7 +36,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment(), RequestListener {
 
         // Arguments come from newInstance. requireArguments throws if the fragment was created
         // without a bundle.
-        idp = requireArguments().getString("idp")
+        postId = requireArguments().getString("idp")
         parent = requireArguments().getInt("parent")
 
         requestManager = RequestManager(this)
@@ -76,7 +76,7 @@ class CommentsDialogFragment : BottomSheetDialogFragment(), RequestListener {
 
             progressDialog.show(childFragmentManager, "")
 
-            requestManager!!.setComment(MyApplication.appPreference.userId!!, idp!!, name, body, locationRating, sleepRating, cleanRating, serviceRating, roomRating, parent)
+            requestManager!!.setComment(MyApplication.appPreference.userId!!, postId!!, name, body, locationRating, sleepRating, cleanRating, serviceRating, roomRating, parent)
 
         }
 
@@ -114,11 +114,11 @@ class CommentsDialogFragment : BottomSheetDialogFragment(), RequestListener {
     companion object {
 
         @JvmOverloads
-        fun newInstance(idp: String? = "", parent: Int = 0): CommentsDialogFragment {
+        fun newInstance(postId: String? = "", parent: Int = 0): CommentsDialogFragment {
             val fragment = CommentsDialogFragment()
 
             val bundle = Bundle()
-            bundle.putString("idp", idp)
+            bundle.putString("idp", postId)
             bundle.putInt("parent", parent)
 
             fragment.arguments = bundle
