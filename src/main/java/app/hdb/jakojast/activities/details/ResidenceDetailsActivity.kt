@@ -148,7 +148,6 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         imageAdapter =
             ImageViewPagerAdapter(this, gallery, R.layout.fragment_image_slide_banner, false)
         binding.galleryViewPager.adapter = imageAdapter
-        binding.galleryViewPager.adapter = imageAdapter
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
         // osmdroid sends this user agent with tile requests. Tile servers may refuse requests that
@@ -220,8 +219,6 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         var totalPrice = 0
         val parsedPrice = currentResidence!!.price!!.toDouble().toInt()
         if (dateFrom != null) {
-            val mStartMonthLabel = dateFrom?.time
-            val mEndMonthLabel = dateTo?.time
             if (daysMap == null) {
                 totalPrice = parsedPrice * nights
             } else {
@@ -319,7 +316,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         val startPoint: GeoPoint = GeoPoint(latitude, longitude)
 
         /*********** Center map on start point */
-        mapController!!.setCenter(startPoint)
+        mapController.setCenter(startPoint)
         binding.mapView.getOverlays().add(startMarker)
         binding.mapView.invalidate()
     }
