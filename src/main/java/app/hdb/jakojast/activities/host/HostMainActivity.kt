@@ -92,10 +92,10 @@ class HostMainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
 
                 // A menu item's order value is used as the page index. Returning false leaves the
                 // item unchecked here; onPageSelected checks it once the page changes.
-                navigation.setOnItemSelectedListener { click ->
+                navigation.setOnItemSelectedListener { item ->
 
                     viewPager.currentItem = binding.navigation.menu
-                        .findItem(click.itemId).order
+                        .findItem(item.itemId).order
 
                     false
                 }
@@ -145,17 +145,17 @@ class HostMainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
 
     override fun onPageSelected(position: Int) {
 
-        val tb = findViewById<Toolbar>(R.id.toolbar)
-        val ab = findViewById<AppBarLayout>(R.id.appbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val appBar = findViewById<AppBarLayout>(R.id.appbar)
 
         // The first page gets a flat toolbar and app bar, and every other page gets 7 pixels of
         // elevation.
         if (position == 0) {
-            tb.elevation = 0f
-            ab.elevation = 0f
+            toolbar.elevation = 0f
+            appBar.elevation = 0f
         } else {
-            tb.elevation = 7f
-            ab.elevation = 7f
+            toolbar.elevation = 7f
+            appBar.elevation = 7f
         }
 
         if (logout != null) {

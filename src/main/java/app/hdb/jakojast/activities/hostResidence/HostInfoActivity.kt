@@ -25,7 +25,7 @@ class HostInfoActivity : FullAppCompatActivity(), RequestListener {
         setContentView(binding.root)
         var title: String? = ""
         var id: Int = 0
-        var host_profile: String? = ""
+        var hostProfile: String? = ""
         if (intent.extras != null) {
             // getString yields null for a missing key, hence the nullable type.
             title = intent.extras!!.getString("title")
@@ -36,7 +36,7 @@ class HostInfoActivity : FullAppCompatActivity(), RequestListener {
         }
 
         if (intent.extras != null) {
-            host_profile = intent.extras!!.getString("host_profile")
+            hostProfile = intent.extras!!.getString("host_profile")
         }
         Utilities.setupCustomActivtyToolbar(Utilities.setToolbar(this, "پروفایل میزبان"))
         var adapter = ViewPagerAdapter(supportFragmentManager)
