@@ -63,20 +63,19 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
         requestManager = RequestManager(this)
         binding.residenceSave.setOnClickListener {
             try {
-                val arr = JSONObject()
+                val json = JSONObject()
                 // residence_id is the item passed in through the intent extras, or in add mode the
                 // draft that add_new_residence made.
                 currentProduct?.let {
-                    val id = it.id
-                    arr.put("residence_id", id)
-                } ?: arr.put("residence_id", generalFragment.residId)
-                arr.put("general", generalFragment.getData())
-                arr.put("location", locationFragment.getData())
-                arr.put("prices", priceFragment.getData())
-                arr.put("amenities", amenitiesFragment.getData())
-                arr.put("rules", rulesFragment.getData())
-                arr.put("gallery", galleryFragment.getGalleryImage())
-                arr.put("calendar", calendarFragment.getData())
+                    json.put("residence_id", it.id)
+                } ?: json.put("residence_id", generalFragment.residId)
+                json.put("general", generalFragment.getData())
+                json.put("location", locationFragment.getData())
+                json.put("prices", priceFragment.getData())
+                json.put("amenities", amenitiesFragment.getData())
+                json.put("rules", rulesFragment.getData())
+                json.put("gallery", galleryFragment.getGalleryImage())
+                json.put("calendar", calendarFragment.getData())
 
                 val path = galleryFragment.getFeaturedImage()
                 var body: MultipartBody.Part? = null
@@ -94,7 +93,7 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
                 // If userId is null, the !! throws into the catch below, so no request is sent and
                 // the progress dialog is cancelled.
                 requestManager.addNewClaim(appPreference.userId!!.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
-                    arr.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
+                    json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
                     body
                 )
             }catch (e : Exception){
@@ -113,9 +112,8 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
             binding.progress.visibility = View.VISIBLE
             currentProduct =
                 intent.extras?.getParcelable("item")
-            currentProduct!!.title.also { title ->
+            currentProduct!!.title.also {
                 requestManager.getResidenceHostInfo(appPreference.userId, currentProduct?.id)
-                title
             }
         }
         val toolbar = Utilities.setToolbar(this, title )
@@ -131,17 +129,17 @@ class AddNewActivity : FullAppCompatActivity(), RequestListener {
 
     override fun onResponseReceived(requestId: RequestManager.RequestId, response: String) {
         try {
-            val `object` = JSONObject(response)
-            if (`object`.has("message"))
-                Toast.makeText(this, `object`.getString("message"), Toast.LENGTH_SHORT).show()
+            val json = JSONObject(response)
+            if (json.has("message"))
+                Toast.makeText(this, json.getString("message"), Toast.LENGTH_SHORT).show()
             // Only a successful save closes the screen; a refused one keeps the edits open. Every
             // other response is treated as residence data to populate the tabs.
             if (requestId == RequestManager.RequestId.ADD_UPDATE_RESIDENCE) {
                 progressDialog.cancel()
-                if (`object`.optBoolean("status"))
+                if (json.optBoolean("status"))
                     finish()
             } else {
-                val data = `object`.getJSONObject("data")
+                val data = json.getJSONObject("data")
                 // This must run before any setData call, because it assigns the fragments that
                 // setData is called on.
                 dataSetUp()
