@@ -20,8 +20,8 @@ import org.json.JSONArray
  */
 class AumentiesFragment : Fragment() {
     var binding: FragmentAumentiesBinding? = null
-    private lateinit var aumenitiesAdapter:AmenitiesEditAdapter
-    var aumentiesData: JSONArray? = null
+    private lateinit var amenitiesAdapter:AmenitiesEditAdapter
+    var amenitiesData: JSONArray? = null
     private val amenities = ArrayList<AmenitiesModel>()
 
 
@@ -29,16 +29,16 @@ class AumentiesFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentAumentiesBinding.inflate(layoutInflater, container, false)
-        aumenitiesAdapter = AmenitiesEditAdapter(amenities)
-        binding!!.recyclerView.adapter = aumenitiesAdapter
+        amenitiesAdapter = AmenitiesEditAdapter(amenities)
+        binding!!.recyclerView.adapter = amenitiesAdapter
 
         return binding!!.root
     }
 
-    fun setData(aumentiesData: JSONArray?) {
-        this.aumentiesData = aumentiesData
+    fun setData(amenitiesData: JSONArray?) {
+        this.amenitiesData = amenitiesData
         val gson = Gson()
-        val list = gson.fromJson(aumentiesData.toString(), Array<AmenitiesModel>::class.java)
+        val list = gson.fromJson(amenitiesData.toString(), Array<AmenitiesModel>::class.java)
         // Each call appends, so entries from earlier calls are kept.
         amenities.addAll(list)
     }

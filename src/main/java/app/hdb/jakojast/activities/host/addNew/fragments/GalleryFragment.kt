@@ -149,20 +149,20 @@ open class GalleryFragment : Fragment(), RequestListener {
                 }
                 else{
                     featuredClicked = false
-                    check()
+                    chooseImageSource()
                 }
             }
         }
         binding!!.recyclerView.adapter = adapter
         binding!!.addFeaturedImage.setOnClickListener {
             featuredClicked = true
-            check()
+            chooseImageSource()
         }
         return binding!!.root
     }
 
-    fun setData(tmpData:JSONObject?) {
-        galleryData = tmpData
+    fun setData(data:JSONObject?) {
+        galleryData = data
         // Before the view exists, the data is only stored. onCreateView loads it later.
         if(binding == null) return
         loadData()
@@ -254,9 +254,9 @@ open class GalleryFragment : Fragment(), RequestListener {
                 scale--
                 // scale to max possible inSampleSize that still yields an image
                 // larger than target
-                val options1: BitmapFactory.Options = BitmapFactory.Options()
-                options1.inSampleSize = scale
-                val sampledBitmap = BitmapFactory.decodeStream(`in`, null, options1)!!
+                val sampleOptions: BitmapFactory.Options = BitmapFactory.Options()
+                sampleOptions.inSampleSize = scale
+                val sampledBitmap = BitmapFactory.decodeStream(`in`, null, sampleOptions)!!
 
                 // resize to desired dimensions
                 val height: Int = sampledBitmap.height
@@ -285,7 +285,7 @@ open class GalleryFragment : Fragment(), RequestListener {
     /**
      * Shows a preview dialog that lets the user rotate, confirm or cancel the chosen image.
      */
-    private fun newPictureOrganize(reaultUri: Uri?, inOut: Boolean) {
+    private fun newPictureOrganize(resultUri: Uri?, inOut: Boolean) {
         val builder = AlertDialog.Builder(requireContext())
 
         val dialogView = layoutInflater.inflate(R.layout.dialog_open_picture, null)
@@ -326,7 +326,7 @@ open class GalleryFragment : Fragment(), RequestListener {
             val intent = Intent(Intent.ACTION_VIEW)
             // setData alone would clear the type. The URI is the camera's or the picker's content
             // URI, which the viewer is let read; a file URI may not leave the app.
-            intent.setDataAndType(reaultUri, "image/*")
+            intent.setDataAndType(resultUri, "image/*")
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivityForResult(intent, 10)
         }
@@ -336,7 +336,7 @@ open class GalleryFragment : Fragment(), RequestListener {
 
             // This saves the rotated, downsized copy and replaces imagePath with the new cache
             // file.
-            imagePath = SaveImage(finalbm!!)
+            imagePath = saveImage(finalbm!!)
 
             setSelectedImage(finalbm!!, imagePath!!)
 
@@ -397,7 +397,7 @@ open class GalleryFragment : Fragment(), RequestListener {
         return Bitmap.createBitmap(bMap, 0, 0, bMap.width, bMap.height, mtx, true)
     }
 
-    private fun SaveImage(b: Bitmap): String {
+    private fun saveImage(b: Bitmap): String {
 
         val originHeight = b.height
         val originWidth = b.width
@@ -409,11 +409,11 @@ open class GalleryFragment : Fragment(), RequestListener {
 
         val bitmap = Bitmap.createScaledBitmap(b, w.toInt(), h.toInt(), true)
 
-        val FullFileName = ("P"
+        val fileName = ("P"
                 + System.currentTimeMillis())
         // The name is "P" plus the current milliseconds, with no extension, in the app cache
         // directory.
-        val destFile = File( requireActivity().cacheDir.absolutePath + File.separator + FullFileName)
+        val destFile = File( requireActivity().cacheDir.absolutePath + File.separator + fileName)
         try {
             destFile.createNewFile()
             val out: OutputStream = FileOutputStream(destFile)
@@ -426,7 +426,7 @@ open class GalleryFragment : Fragment(), RequestListener {
         return destFile.absolutePath
     }
 
-    private fun check() {
+    private fun chooseImageSource() {
         val items: Array<CharSequence> = arrayOf(
             "از دوربین",
             "از گالری",

@@ -59,8 +59,8 @@ class GeneralFragment : Fragment() {
      * Can be called before the view exists; the data is kept here and onCreateView loads it once
      * the binding is inflated.
      */
-    fun setData(jObj: JSONObject?) {
-        generalData = jObj
+    fun setData(data: JSONObject?) {
+        generalData = data
         if (binding == null)
             return
         loadData()

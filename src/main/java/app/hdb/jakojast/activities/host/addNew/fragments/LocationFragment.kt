@@ -76,7 +76,7 @@ class LocationFragment : Fragment() {
 
         // Create a touch listener for the map
         val mapEventsOverlay = object : Overlay(requireContext()) {
-            var anotherItemizedIconOverlay: ItemizedIconOverlay<OverlayItem>? = null
+            var tapOverlay: ItemizedIconOverlay<OverlayItem>? = null
 
             override fun draw(canvas: Canvas?, mapView: MapView?, shadow: Boolean) {}
             override fun onSingleTapConfirmed(e: MotionEvent, mapView: MapView): Boolean {
@@ -85,7 +85,7 @@ class LocationFragment : Fragment() {
                 if (myMarker != null) {
                     myMarker?.remove(binding!!.mapView)
                 }
-                val mDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_map_marker)!!
+                val markerDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_map_marker)!!
                 val projection = mapView.projection
 
                 // Converts the tap's screen pixel position into a map coordinate. It becomes the
@@ -96,23 +96,23 @@ class LocationFragment : Fragment() {
 
                 val items = ArrayList<OverlayItem>()
                 val overlayItem = OverlayItem("", "", GeoPoint(geoPoint.latitude, geoPoint.longitude))
-                overlayItem.setMarker(mDrawable)
+                overlayItem.setMarker(markerDrawable)
                 items.add(overlayItem)
 
                 // Replace the tapped-point overlay with one for the new point
-                if (anotherItemizedIconOverlay == null) {
+                if (tapOverlay == null) {
                     // Create a new ItemizedIconOverlay only if it doesn't exist
-                    anotherItemizedIconOverlay = ItemizedIconOverlay(requireContext(), items, null)
-                    mapView.overlays.add(anotherItemizedIconOverlay)
+                    tapOverlay = ItemizedIconOverlay(requireContext(), items, null)
+                    mapView.overlays.add(tapOverlay)
                     mapView.invalidate()  // Refresh the map
                 } else {
                     // Remove the existing ItemizedIconOverlay
-                    mapView.overlays.remove(anotherItemizedIconOverlay)
+                    mapView.overlays.remove(tapOverlay)
                     mapView.invalidate()  // Refresh the map
 
                     // Create a new ItemizedIconOverlay with the updated 'items'
-                    anotherItemizedIconOverlay = ItemizedIconOverlay(requireContext(), items, null)
-                    mapView.overlays.add(anotherItemizedIconOverlay)
+                    tapOverlay = ItemizedIconOverlay(requireContext(), items, null)
+                    mapView.overlays.add(tapOverlay)
                 }
 
                 // Returning true consumes the tap, so overlays added after this one never receive

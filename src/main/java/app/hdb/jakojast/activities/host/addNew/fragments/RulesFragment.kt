@@ -15,7 +15,7 @@ class RulesFragment : Fragment() {
     var binding: FragmentRulesBinding? = null
     var rulesData: JSONArray? = null
     private val rules: ArrayList<AmenitiesModel> = ArrayList()
-    private lateinit var aumenitiesAdapter: AmenitiesEditAdapter
+    private lateinit var rulesAdapter: AmenitiesEditAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -24,8 +24,8 @@ class RulesFragment : Fragment() {
         binding = FragmentRulesBinding.inflate(layoutInflater, container, false)
 
         // The adapter gets the same list object that setData fills and getData reads.
-        aumenitiesAdapter = AmenitiesEditAdapter(rules)
-        binding?.recyclerView?.adapter = aumenitiesAdapter
+        rulesAdapter = AmenitiesEditAdapter(rules)
+        binding?.recyclerView?.adapter = rulesAdapter
 
         return binding!!.root
     }
