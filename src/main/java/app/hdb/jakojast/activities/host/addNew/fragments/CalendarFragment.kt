@@ -113,8 +113,7 @@ class CalendarFragment : Fragment() {
 
             // Instant is true only for the second spinner position.
             val item = DayPriceModel("", selectedDateString, availability, datePrice.toInt(), 1, 1,dateInstant == 1,true)
-            val dailySection = formatter.format(selectedDate)
-            daysMap[dailySection] = item
+            daysMap[selectedDateString] = item
             // Counts whole days between start and end, truncated. With start and end two days
             // apart, days = 2, so i runs over 0, 1 and 2 and three days are written.
             selectedEndDate?.let { endDate ->
@@ -125,15 +124,14 @@ class CalendarFragment : Fragment() {
                     // getData exports only days whose isChanged is set.
                     item.isChanged = true
                     val dayString = formatter.format(Date(selectedDate.time + i * 1000 * 60 * 60 * 24))
-                    val endOfDayString = formatter.format(Date(selectedDate.time + i * 1000 * 60 * 60 * 24))
 
-                    daysMap[dayString] = DayPriceModel.copyDayPriceModel(item, endOfDayString)
+                    daysMap[dayString] = DayPriceModel.copyDayPriceModel(item, dayString)
                 }
 
                 // The end date is written explicitly because truncated division can stop the loop
                 // one day short of it.
                 val endDateString = formatter.format(endDate)
-                daysMap[endDateString] = DayPriceModel.copyDayPriceModel(item, formatter.format(endDate))
+                daysMap[endDateString] = DayPriceModel.copyDayPriceModel(item, endDateString)
             }
 
             binding!!.calendar.setDays(daysMap)
