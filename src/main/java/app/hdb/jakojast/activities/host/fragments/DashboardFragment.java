@@ -196,8 +196,8 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
         // indexes in "prods".
         titles.add("همه ی اقامتگاه ها");
         ids.add(-1);
-        for (int name = 0; name < prods.length(); name++) {
-            JSONObject prod = prods.getJSONObject(name);
+        for (int i = 0; i < prods.length(); i++) {
+            JSONObject prod = prods.getJSONObject(i);
             titles.add(prod.getString("title"));
             ids.add(prod.getInt("id"));
         }
@@ -207,8 +207,7 @@ public class DashboardFragment extends Fragment implements SwipeRefreshLayout.On
         if (!resp.getString("last")
                  .equalsIgnoreCase("[]")) {
             JSONObject last = resp.getJSONObject("last");
-            JSONArray lastNames = resp.getJSONObject("last")
-                                      .names();
+            JSONArray lastNames = last.names();
 
             axisValues = new ArrayList<>();
             List<BarEntry> values = new ArrayList<>();

@@ -196,14 +196,14 @@ class HostAccountFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Re
         try {
             // The refresh spinner stops first, whatever the response says.
             binding!!.swipRefresh.isRefreshing = false
-            val jsonInit = JSONObject(response)
+            val json = JSONObject(response)
             // A message is shown only when status is false and the response carries one. A true
             // status shows the balance.
-            if (!jsonInit.getBoolean("status")) {
-                if (jsonInit.has("message")) {
+            if (!json.getBoolean("status")) {
+                if (json.has("message")) {
                     Toast.makeText(
                         requireContext(),
-                        jsonInit.getString("message"),
+                        json.getString("message"),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -45,7 +45,7 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
     private lateinit var binding: FragmentHostOrdersBinding
     var orders: ArrayList<OrderItem> = ArrayList()
     private val appPreference: AppPreference = MyApplication.appPreference
-    private lateinit var indexListAdapter: OrderAdapter
+    private lateinit var ordersAdapter: OrderAdapter
     private val page = 1
     private val progressDialog = DelayedProgressDialog()
     private lateinit var requestManager: RequestManager
@@ -64,9 +64,9 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
         binding.swipRefresh.setOnRefreshListener(this)
         // The adapter is given the same orders list, so clearing or adding to orders followed
         // by notifyDataSetChanged updates what it shows.
-        indexListAdapter = OrderAdapter(requireActivity(),orders,R.layout.list_host_order_row)
+        ordersAdapter = OrderAdapter(requireActivity(),orders,R.layout.list_host_order_row)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.adapter = indexListAdapter
+        binding.recyclerView.adapter = ordersAdapter
         // Both typefaces are loaded once here and shared by the two tab listeners, which move
         // the bold face onto the selected tab.
         val boldTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/iran_bold.ttf")
@@ -80,7 +80,7 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
             binding.past.setTextColor(requireContext().getColor(R.color.black))
             binding.currently.setTextColor(requireContext().getColor(R.color.gray))
             currentTab = 1
-            indexListAdapter.filter.filter("1")
+            ordersAdapter.filter.filter("1")
         }
         binding.currently.setOnClickListener {
             binding.past.setBackgroundResource(R.drawable.shape_tab_un_selected)
@@ -90,7 +90,7 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
             currentTab = 2
             binding.currently.typeface = boldTypeface
             binding.past.typeface = primaryTypeface
-            indexListAdapter.filter.filter("0")
+            ordersAdapter.filter.filter("0")
 
         }
         // Loads only when nothing is held yet, so a recreated view reuses orders already in
@@ -181,10 +181,10 @@ class HostOrdersFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Req
             }
         }
 
-        indexListAdapter.notifyDataSetChanged()
+        ordersAdapter.notifyDataSetChanged()
         // The filter is re-run after every reload so the filtered rows match the new data, with
         // the selected tab's value: "1" for past (currentTab 1), "0" for currently (currentTab 2).
-        indexListAdapter.filter.filter(if (currentTab == 1) "1" else "0")
+        ordersAdapter.filter.filter(if (currentTab == 1) "1" else "0")
     }
 
     /**

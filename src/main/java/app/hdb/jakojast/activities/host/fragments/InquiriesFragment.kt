@@ -46,8 +46,7 @@ class InquiriesFragment : Fragment(), RequestListener {
         // The adapter shares the inquiries list and calls action with a row position and an action
         // code.
         inquiriesAdapter = InquiriesAdapter(inquiries, ::action)
-        val rv = binding.recyclerView
-        rv.adapter = inquiriesAdapter
+        binding.recyclerView.adapter = inquiriesAdapter
         binding.swipRefresh.setOnRefreshListener {
             // Throws if no user id is stored.
             requestManager.getHostInquiries(appPreference.userId!!)
