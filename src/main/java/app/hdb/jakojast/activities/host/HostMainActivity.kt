@@ -103,8 +103,6 @@ class HostMainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
 
             Utilities.bottomNavigationFont(this, binding.navigation)
 
-            Utilities.bottomNavigationFont(this, binding.navigation)
-
             // clearNumber shows the badge as a dot with no count until updateOrdersBadge sets one.
             val badge = binding.navigation.getOrCreateBadge(R.id.navigation_orders)
             badge.clearNumber()
