@@ -75,14 +75,14 @@ abstract class PostsListAdapter(
 
             // The stored favourite state decides the direction. The icon is set at once, and the
             // rebind reads the database again.
-            fave?.setOnClickListener { View ->
-                val e = list[adapterPosition]
+            fave?.setOnClickListener {
+                val model = list[adapterPosition]
                 var add: Boolean
-                if (db.isStuffFav(e.id)) {
-                    db.deleteFavStuff(e.id)
+                if (db.isStuffFav(model.id)) {
+                    db.deleteFavStuff(model.id)
                     add = false
                 } else {
-                    db.addFavStuff(e)
+                    db.addFavStuff(model)
                     add = true
                 }
                 fave!!.setImageResource(if (add) R.drawable.ic_heart_filled else R.drawable.ic_heart)

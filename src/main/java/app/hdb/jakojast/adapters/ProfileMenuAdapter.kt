@@ -27,13 +27,13 @@ abstract class ProfileMenuAdapter protected constructor(val activity: Activity, 
     }
 
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
-        val p = menuItems[position]
-        holder.binding.menuTitle.setText(p.title)
-        holder.binding.menuSubtitle.setText(p.subtitle)
+        val item = menuItems[position]
+        holder.binding.menuTitle.setText(item.title)
+        holder.binding.menuSubtitle.setText(item.subtitle)
         // An icon of 0 means no resource, so menuIcon keeps its layout image or one from an
         // earlier bind.
-        if(p.icon != 0){
-            holder.binding.menuIcon.setImageResource(p.icon)
+        if(item.icon != 0){
+            holder.binding.menuIcon.setImageResource(item.icon)
         }
 
 

@@ -165,9 +165,9 @@ abstract class ResiRowAdapter(private val context: Context, private val residenc
         }
     }
 
-    internal fun startDetailsActivity(stf: ResidenceModel?) {
+    internal fun startDetailsActivity(residence: ResidenceModel?) {
         val intent = Intent(context, ResidenceDetailsActivity::class.java)
-        intent.putExtra("item", stf)
+        intent.putExtra("item", residence)
         context.startActivity(intent)
     }
 

@@ -118,15 +118,13 @@ open class UserMngAdapter(context: Context, items: ArrayList<FieldHeaderItem>): 
 
             if(items[i].id.equals(id, true))
             {
-                val item = items[i]
-
-                val item2 = item as FieldItem
-                item2.value = value.ifEmpty {  String.format(
+                val item = items[i] as FieldItem
+                item.value = value.ifEmpty {  String.format(
                     "برای وارد کردن %s کلیک کنید.",
-                    item2.title
+                    item.title
                 )}
 
-                notifyItemChanged(items.indexOf(item2))
+                notifyItemChanged(items.indexOf(item))
 
 
                 break;
