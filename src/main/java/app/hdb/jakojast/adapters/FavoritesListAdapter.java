@@ -68,10 +68,10 @@ public abstract class FavoritesListAdapter extends RecyclerView.Adapter<Favorite
 
         ProductViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.list_prod_title);
-            location = (TextView) itemView.findViewById(R.id.list_prod_location);
-            fave = (ImageView) itemView.findViewById(R.id.fave);
-            image = (ImageView) itemView.findViewById(R.id.list_prod_image);
+            name = itemView.findViewById(R.id.list_prod_title);
+            location = itemView.findViewById(R.id.list_prod_location);
+            fave = itemView.findViewById(R.id.fave);
+            image = itemView.findViewById(R.id.list_prod_image);
 
             // A tap on the row passes the model at the holder's current adapter position to
             // onClicked.

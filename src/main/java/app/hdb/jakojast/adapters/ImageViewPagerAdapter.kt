@@ -2,7 +2,6 @@ package app.hdb.jakojast.adapters
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +49,6 @@ class ImageViewPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = LayoutInflater.from(mContext).inflate(layoutID, container, false)
         val imageView = itemView.findViewById<ImageView>(R.id.imageSlide)
-        val options = BitmapFactory.Options()
         Glide.with(mContext).load(mResources[position])
             .placeholder(R.drawable.banner_holder).into(imageView)
         container.addView(itemView)

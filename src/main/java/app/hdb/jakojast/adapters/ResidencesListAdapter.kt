@@ -48,7 +48,7 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val model = list[position]
 
-        val (id, name, location, price, _, reviews, rating, image, qty, is_instant) = model
+        val (id, name, location, price, _, reviews, rating, image, qty, isInstant) = model
 
         holder.name.text = name
 
@@ -71,7 +71,7 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
             holder.fave!!.setImageResource(if (db.isStuffFav(id)) R.drawable.ic_heart_filled else R.drawable.ic_heart)
 
         if (holder.isInstant != null)
-            holder.isInstant!!.visibility = if (is_instant!!) View.VISIBLE else View.GONE
+            holder.isInstant!!.visibility = if (isInstant!!) View.VISIBLE else View.GONE
 
         if (qty.isNotEmpty() && holder.qty != null) {
             holder.qty!!.visibility = View.VISIBLE
@@ -136,15 +136,15 @@ abstract class ResidencesListAdapter(private val context: Context, data: List<Re
         var isInstant: LinearLayoutCompat?
 
         init {
-            name = itemView.findViewById<View>(R.id.list_prod_title) as TextView
-            price = itemView.findViewById<View>(R.id.list_prod_regular_price) as TextView?
-            rating = itemView.findViewById<View>(R.id.list_prod_rating) as TextView?
-            reviews = itemView.findViewById<View>(R.id.list_prod_reviews) as TextView?
-            location = itemView.findViewById<View>(R.id.list_prod_location) as TextView?
-            fave = itemView.findViewById<View>(R.id.fave) as ImageView?
-            qty = itemView.findViewById<View>(R.id.list_prod_quantity) as TextView?
-            image = itemView.findViewById<View>(R.id.list_prod_image) as ImageView
-            isInstant = itemView.findViewById<View>(R.id.is_instant) as LinearLayoutCompat?
+            name = itemView.findViewById(R.id.list_prod_title)
+            price = itemView.findViewById(R.id.list_prod_regular_price)
+            rating = itemView.findViewById(R.id.list_prod_rating)
+            reviews = itemView.findViewById(R.id.list_prod_reviews)
+            location = itemView.findViewById(R.id.list_prod_location)
+            fave = itemView.findViewById(R.id.fave)
+            qty = itemView.findViewById(R.id.list_prod_quantity)
+            image = itemView.findViewById(R.id.list_prod_image)
+            isInstant = itemView.findViewById(R.id.is_instant)
 
             itemView.setOnClickListener {
                 onClicked(list[Math.min(adapterPosition, list.size - 1)])

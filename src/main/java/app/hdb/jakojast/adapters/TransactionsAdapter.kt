@@ -37,7 +37,7 @@ class TransactionsAdapter(private val transactionItems: ArrayList<TransactionIte
 
         holder.pic.setOnClickListener {
 
-            val intent =  Intent(android.content.Intent.ACTION_VIEW).apply {
+            val intent =  Intent(Intent.ACTION_VIEW).apply {
                 // pic is appended as a path under a fixed https host, and the view intent goes to
                 // whichever app handles that URL.
                 data = Uri.parse("https://files.example/${item.pic}")
