@@ -137,7 +137,7 @@ public interface APIBaseAdapter {
     @GET("App.php?do=GetAllShippingPrice")
     Call<ResponseBody> checkOrders(
             @Query("productIds") String productIds,
-            @Query("quantities") String quantiites,
+            @Query("quantities") String quantities,
             @Query("city") String city,
             @Query("userId") String userId
     );
@@ -198,14 +198,10 @@ public interface APIBaseAdapter {
             @Field("json") String json
     );
 
-    /**
-     * The key names differ from the Java names. The first argument is sent as Sort, the second as
-     * Page, and the third as PPP.
-     */
     @GET("App.php?do=GetProductDiscounts")
     Call<ResponseBody> getProductDiscounts(
-            @Query("Sort") String page,
-            @Query("Page") int pageCount,
+            @Query("Sort") String sort,
+            @Query("Page") int page,
             @Query("PPP") int PPP,
             @Query("available") boolean is_available
     );
@@ -369,7 +365,7 @@ public interface APIBaseAdapter {
 
     @POST("App.php?do=get_my_tickets")
     @FormUrlEncoded
-    Call<ResponseBody> getUserTikcets(
+    Call<ResponseBody> getUserTickets(
             @Field("user_id") String userId
     );
 
