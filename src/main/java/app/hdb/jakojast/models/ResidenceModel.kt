@@ -23,12 +23,6 @@ data class ResidenceModel(
     @SerializedName("is_instant") var isInstant: Boolean? = false
 ) : Parcelable {
 
-    fun is_instant(): Boolean? = isInstant
-
-    fun set_instant(value: Boolean) {
-        isInstant = value
-    }
-
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeString(title)

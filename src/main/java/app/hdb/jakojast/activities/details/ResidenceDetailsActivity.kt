@@ -233,7 +233,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
         }
         binding.price.text = Utilities.addMoneyDivider(totalPrice)
         binding.totalPrice.text = Utilities.addMoneyDivider(totalPrice)
-        binding.submit.text = if (currentResidence?.is_instant()!!) "رزرو آنی" else "ثبت استعلام"
+        binding.submit.text = if (currentResidence?.isInstant!!) "رزرو آنی" else "ثبت استعلام"
         binding.nights.text = "$nights شب"
         val dialog =
             BottomSheetDialog(this@ResidenceDetailsActivity, R.style.BottomSheetDialogHandleInside)
@@ -260,7 +260,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
                 val intent = Intent(currentContext, CheckoutActivity::class.java)
                 intent.putExtra("id", currentResidence!!.id)
                 // The Boolean is cast so the Serializable overload of putExtra is chosen.
-                intent.putExtra("is_instant", currentResidence!!.is_instant() as Serializable?)
+                intent.putExtra("is_instant", currentResidence!!.isInstant as Serializable?)
                 intent.putExtra("count", count)
                 // Dates are sent as epoch milliseconds, or null when unset.
                 intent.putExtra("from", dateFrom?.time as Serializable?)
@@ -371,7 +371,7 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
                 bedroom.text = data.getString("bed")
                 capacity.text = data.getString("capacity")
                 bath.text = data.getString("bath")
-                currentResidence?.set_instant(data.getBoolean("is_instant"))
+                currentResidence?.isInstant = data.getBoolean("is_instant")
                 val desc = data.getString("desc")
                 if (desc.isNotEmpty()) {
                     // short preview of the plain-text description
@@ -450,10 +450,10 @@ class ResidenceDetailsActivity : FullAppCompatActivity(), RequestListener {
                 // Server values overwrite the fields passed in with the intent, so the checkout
                 // sheet later uses the server price.
                 if (data.has("price")) currentResidence?.price = data.getString("price")
-                if (data.has("is_instant")) currentResidence?.set_instant(data.getBoolean("is_instant"))
+                if (data.has("is_instant")) currentResidence?.isInstant = data.getBoolean("is_instant")
                 // The button label depends on whether the residence books instantly or needs an
                 // inquiry first.
-                binding.reserve.text = if (currentResidence?.is_instant()!!) "رزرو آنی" else "ثبت استعلام"
+                binding.reserve.text = if (currentResidence?.isInstant!!) "رزرو آنی" else "ثبت استعلام"
                 if (data.has("address")) {
                     currentResidence?.location = data.getString("address")
                     binding.resiDetailsLocation.text = currentResidence?.location
