@@ -36,7 +36,7 @@ public abstract class FavoritesListAdapter extends RecyclerView.Adapter<Favorite
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = this.inflater.inflate(R.layout.list_prod_simple, parent, false);
         return new ProductViewHolder(itemView);
     }

@@ -175,10 +175,10 @@ abstract class ResiRowAdapter(private val context: Context, private val residenc
     private fun loadLink(link: String?) {
         if (link != null && !link.isEmpty()) {
             try {
-                val `object` = JSONObject(link)
-                val type = `object`.getString("type")
-                val id = `object`.getString("id")
-                val title = `object`.getString("title")
+                val json = JSONObject(link)
+                val type = json.getString("type")
+                val id = json.getString("id")
+                val title = json.getString("title")
                 if (type.equals("category", ignoreCase = true)) {
                     showMore(ResidenceRowModel().also { it.title = title; it.slug = id })
                 } else if (type.equals("product", ignoreCase = true)) {
