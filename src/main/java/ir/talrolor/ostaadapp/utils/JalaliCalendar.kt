@@ -2,7 +2,6 @@ package ir.talrolor.ostaadapp.utils
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 object JalaliCalendar {
@@ -22,8 +21,7 @@ object JalaliCalendar {
     )
 
     @JvmStatic fun getDate(time: Long): String{
-        val di = Date(time)
-        return getDate(di)
+        return getDate(Date(time))
     }
 
     @JvmStatic fun getDate(date: Date): String{
@@ -38,9 +36,8 @@ object JalaliCalendar {
     }
 
     @JvmStatic fun getDateTime(date: Date): String{
-        val j = JalaliCalendar
         val calendar = SolarCalendar(date)
-        return "${calendar.year}/${calendar.month}/${calendar.date}  ${j.getTime(date)}"
+        return "${calendar.year}/${calendar.month}/${calendar.date}  ${getTime(date)}"
     }
 
     /**
@@ -50,14 +47,12 @@ object JalaliCalendar {
         val hours = if (d.hours >= 10) {
             "${d.hours}"
         } else {
-            val temp = "0"
-            "${temp + d.hours}"
+            "0${d.hours}"
         }
         val minutes = if (d.minutes >= 10) {
             "${d.minutes}"
         } else {
-            val temp2 = "0"
-            "${temp2 + d.minutes}"
+            "0${d.minutes}"
         }
         return "$hours:$minutes"
     }
@@ -68,11 +63,8 @@ object JalaliCalendar {
      */
     @Throws(ParseException::class)
     @JvmStatic fun getJustDay(strdate: String?): String{
-        val dtStart = SimpleDateFormat("y-M-d")
-        val date: Date = dtStart.parse(strdate)
+        val date: Date = SimpleDateFormat("y-M-d").parse(strdate)
         val d = SolarCalendar(date)
-        val calendar = Calendar.getInstance()
-        calendar.time = date
         return "${d.month}/${d.date}"
     }
 
@@ -81,7 +73,6 @@ object JalaliCalendar {
         var date: Int = 0
         var month: Int = 0
         var year: Int = 0
-        var time: String? = null
 
         init {
             calcSolarCalendar(d)
