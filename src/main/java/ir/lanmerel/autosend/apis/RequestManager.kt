@@ -407,7 +407,7 @@ class RequestManager(var requestListener: RequestListener) {
                     // When offline, the error is delivered right away on the calling thread,
                     // before enque returns, and the call is never executed.
                     requestListener.onErrorReceived(ConnectionFailedException())
-                    Log.d("hdb---",""+call.request().url.toString())
+                    Log.d("hdb---",call.request().url.toString())
                 }
             }
 

@@ -148,7 +148,7 @@ object Utilities {
                 toolbar.title = toolbarTitle
         }
 
-        Log.d("hdb---",toolbarTitle.toString())
+        Log.d("hdb---",toolbarTitle)
         activity.setSupportActionBar(toolbar)
         return activity.supportActionBar
     }
@@ -274,10 +274,10 @@ object Utilities {
 
         // Assumes the first child of the TabLayout is the strip holding the tab views. Only direct
         // TextView children of each tab get the font.
-        val vg = tabLayout.getChildAt(0) as ViewGroup
-        val tabsCount = vg.childCount
+        val tabStrip = tabLayout.getChildAt(0) as ViewGroup
+        val tabsCount = tabStrip.childCount
         for (j in 0 until tabsCount) {
-            val vgTab = vg.getChildAt(j) as ViewGroup
+            val vgTab = tabStrip.getChildAt(j) as ViewGroup
             val tabChildCount = vgTab.childCount
             for (i in 0 until tabChildCount) {
                 val tabViewChild = vgTab.getChildAt(i)
@@ -416,20 +416,20 @@ object Utilities {
     }
 
     fun collapseHorizontally(v: View) {
-        val initialWidht = v.measuredWidth
+        val initialWidth = v.measuredWidth
         val a = object : Animation() {
             override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                 if (interpolatedTime == 1f) {
                     v.visibility = View.GONE
                 } else {
-                    v.layoutParams.width = initialWidht - (initialWidht * interpolatedTime).toInt()
+                    v.layoutParams.width = initialWidth - (initialWidth * interpolatedTime).toInt()
                     v.requestLayout()
                 }
             }
 
             override fun willChangeBounds(): Boolean = true
         }
-        a.duration = (initialWidht / v.context.resources.displayMetrics.density).toInt()+300.toLong()
+        a.duration = (initialWidth / v.context.resources.displayMetrics.density).toInt()+300.toLong()
         v.startAnimation(a)
     }
 

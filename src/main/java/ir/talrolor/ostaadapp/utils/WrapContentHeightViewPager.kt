@@ -21,7 +21,7 @@ class WrapContentHeightViewPager : ViewPager{
             val child = getChildAt(i)
             // An UNSPECIFIED height lets each attached page report its natural height.
             child.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            var h = child.measuredHeight
+            val h = child.measuredHeight
             if (h > height) height = h
         }
 
