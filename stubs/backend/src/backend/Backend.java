@@ -965,7 +965,6 @@ public final class Backend {
         if (pr != null && !ascii(str(pr, "price")).matches("\\d+")) return fail("قیمت باید عدد باشد");
         Residence r = d.has("residence_id") ? residence(str(d, "residence_id")) : null;
         if (r == null || r.host != u.id) return fail("اقامتگاه یافت نشد");
-        Residence res = r;
         if (g != null) {
             r.title = str(g, "title").trim(); r.desc = str(g, "desc"); r.excerpt = str(g, "excerpt"); r.capacity = str(g, "capacity");
             r.adult = str(g, "adult"); r.child = str(g, "child"); r.bed = str(g, "bed"); r.bath = str(g, "bath"); r.size = str(g, "size");
@@ -986,7 +985,7 @@ public final class Backend {
             for (JsonElement e : d.getAsJsonArray("gallery")) {
                 int id = num(str(e.getAsJsonObject(), "id"));
                 String url = str(e.getAsJsonObject(), "url").replace(baseUrl(), "");
-                Image old = res.gallery.stream().filter(i -> i.id == id || i.url.equals(url)).findFirst().orElse(null);
+                Image old = r.gallery.stream().filter(i -> i.id == id || i.url.equals(url)).findFirst().orElse(null);
                 if (old != null) gallery.add(old);
                 else if (url.startsWith("img/")) gallery.add(addImage(r, url));
             }
