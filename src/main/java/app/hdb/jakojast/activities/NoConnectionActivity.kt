@@ -9,13 +9,12 @@ import app.hdb.jakojast.R
 import app.hdb.jakojast.activities.splash.SplashActivity
 
 class NoConnectionActivity : FullAppCompatActivity() {
-    private var c: Class<*>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_connection)
-        val b = findViewById<Button>(R.id.button)
-        val b2 = findViewById<Button>(R.id.setting)
-        b.setOnClickListener {
+        val retryButton = findViewById<Button>(R.id.button)
+        val settingsButton = findViewById<Button>(R.id.setting)
+        retryButton.setOnClickListener {
             val i = Intent(this@NoConnectionActivity, SplashActivity::class.java)
             // Forwards the original extras so the splash screen restarts with the same input that
             // led here.
@@ -24,7 +23,7 @@ class NoConnectionActivity : FullAppCompatActivity() {
             // Finished so Back from the splash screen does not return here.
             finish()
         }
-        b2.setOnClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
+        settingsButton.setOnClickListener { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
         findViewById<View>(R.id.contactus).setOnClickListener { }
     }
 }
