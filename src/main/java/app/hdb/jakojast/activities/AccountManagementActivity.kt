@@ -79,14 +79,14 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 try {
                     // City and state go out in one request as an array of {id, value} objects.
                     val jsonArray = JSONArray()
-                    val field1 = JSONObject()
-                    field1.put("id", "shipping_city")
-                    field1.put("value", city)
-                    val field2 = JSONObject()
-                    field2.put("id", "shipping_state")
-                    field2.put("value", state)
-                    jsonArray.put(field1)
-                    jsonArray.put(field2)
+                    val cityField = JSONObject()
+                    cityField.put("id", "shipping_city")
+                    cityField.put("value", city)
+                    val stateField = JSONObject()
+                    stateField.put("id", "shipping_state")
+                    stateField.put("value", state)
+                    jsonArray.put(cityField)
+                    jsonArray.put(stateField)
                     progressDialog.show(supportFragmentManager, "")
                     requestManager.setUserInfo(appPreference!!.getUserId()!!, jsonArray.toString())
                 } catch (e: JSONException) {
@@ -162,9 +162,9 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             val obj = body.getJSONObject(i)
             fieldHeaderItems.add(FieldHeaderItem(obj.getString("title"), obj.getString("icon")))
             val items = obj.getJSONArray("items")
-            val len2 = items.length()
+            val itemCount = items.length()
             var j = 0
-            while (j < len2) {
+            while (j < itemCount) {
                 val item = Gson().fromJson(items.getString(j), FieldItem::class.java)
                 fieldHeaderItems.add(item)
                 j++
@@ -264,8 +264,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 } else
                     Toast.makeText(currentContext, json.getString("message"), Toast.LENGTH_SHORT).show()
             } else if (requestID === RequestManager.RequestId.GET_USER_DATA) {
-                val s = JSONObject(response)
-                parseData(s)
+                parseData(JSONObject(response))
                 binding.profileImage.visibility = View.VISIBLE
                 binding.progress.visibility = View.GONE
             }
