@@ -91,8 +91,7 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
             binding.loginPhone.requestFocus()
             return
         }
-        val context = currentContext
-        Utilities.hideKayboard(context, binding.loginPhone)
+        Utilities.hideKayboard(currentContext, binding.loginPhone)
 
         if (isPasswordMode) {
             val pass = binding.loginPassword.text.toString().trim()
@@ -115,33 +114,33 @@ class LoginActivity : FullAppCompatActivity(), RequestListener {
     override fun onResponseReceived(requestId: RequestManager.RequestId, response: String) {
         try {
             progressDialog.cancel()
-            val adIndexJ = JSONObject(response.trim())
-            if (adIndexJ.has("message")) Snackbar.make(
+            val jsonObject = JSONObject(response.trim())
+            if (jsonObject.has("message")) Snackbar.make(
                 binding.coordinator,
-                adIndexJ.getString("message"),
+                jsonObject.getString("message"),
                 Snackbar.LENGTH_LONG
             ).show()
             if (requestId == RequestManager.RequestId.LOGIN_REQUEST) {
                 // A missing "status", "phone", "username" or "user_id" throws JSONException and
                 // lands in the catch. Preferences saved before the failing field stay written,
                 // e.g. the phone is kept if "username" is absent.
-                if (adIndexJ.getBoolean("status")) {
-                    appPreference.setUserPhone(adIndexJ.getString("phone"))
-                    appPreference.setUserName(adIndexJ.getString("username"))
-                    appPreference.setUserId(adIndexJ.getString("user_id"))
-                    if (adIndexJ.has("message")) Toast.makeText(
+                if (jsonObject.getBoolean("status")) {
+                    appPreference.setUserPhone(jsonObject.getString("phone"))
+                    appPreference.setUserName(jsonObject.getString("username"))
+                    appPreference.setUserId(jsonObject.getString("user_id"))
+                    if (jsonObject.has("message")) Toast.makeText(
                         this@LoginActivity,
-                        adIndexJ.getString("message"),
+                        jsonObject.getString("message"),
                         Toast.LENGTH_SHORT
                     )
                         .show()
 
-                    if (adIndexJ.has("avatar")) appPreference.setString(
+                    if (jsonObject.has("avatar")) appPreference.setString(
                         "SP_KEY_AVATAR",
-                        adIndexJ.getString("avatar")
+                        jsonObject.getString("avatar")
                     )
                     // Only the presence of "exist" matters; its value is never read.
-                    if (adIndexJ.has("exist")) appPreference.setBoolean(
+                    if (jsonObject.has("exist")) appPreference.setBoolean(
                         "IS_NEW_USER",
                         true
                     )
