@@ -28,7 +28,7 @@ class WalletManagementActivity : FullAppCompatActivity(), TextWatcher, RequestLi
 
     lateinit var binding: ActivityWalletManagementBinding
     private lateinit var requestManager: RequestManager
-    val delayedProgressBinding = DelayedProgressDialog()
+    val progressDialog = DelayedProgressDialog()
     /**
      * The last text this watcher wrote. If it matches the field, the change came from our own
      * setText and is ignored.
@@ -53,12 +53,12 @@ class WalletManagementActivity : FullAppCompatActivity(), TextWatcher, RequestLi
         binding.charge.setOnClickListener {
 
             // The watcher's thousands separators are taken out, so a plain number is sent.
-            var poseAmount = binding.chargeAmount.text.toString().replace("،", "").trim()
-            if (poseAmount.isNotEmpty()) {
+            var amount = binding.chargeAmount.text.toString().replace("،", "").trim()
+            if (amount.isNotEmpty()) {
 
-                delayedProgressBinding.show(supportFragmentManager, "")
+                progressDialog.show(supportFragmentManager, "")
 
-                requestManager.rechargeWallet(MyApplication.appPreference.userId!!, poseAmount)
+                requestManager.rechargeWallet(MyApplication.appPreference.userId!!, amount)
             }
         }
 
@@ -99,7 +99,7 @@ class WalletManagementActivity : FullAppCompatActivity(), TextWatcher, RequestLi
      * Both requests share this handler. It acts on the keys present rather than on requestId.
      */
     override fun onResponseReceived(requestId: RequestManager.RequestId, response: String) {
-        delayedProgressBinding.cancel()
+        progressDialog.cancel()
         var jsonObject = JSONObject(response)
 
         binding.charge.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class WalletManagementActivity : FullAppCompatActivity(), TextWatcher, RequestLi
      * Every failure shows the same connection message.
      */
     override fun onErrorReceived(t: Throwable) {
-        delayedProgressBinding.cancel()
+        progressDialog.cancel()
         Toast.makeText(
             currentContext,
             getString(R.string.message_connection_failed),
