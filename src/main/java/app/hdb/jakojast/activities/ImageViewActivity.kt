@@ -32,7 +32,7 @@ class ImageViewActivity : FullAppCompatActivity() {
 
             links = intent.getStringArrayListExtra("links")
             // Without a "selection" extra the pager opens at the first image.
-            val intExtra = intent.getIntExtra("selection", 0)
+            val selection = intent.getIntExtra("selection", 0)
             val pagerAdapter = ImageViewPagerAdapter(
                 this, links!!,
                 R.layout.fragment_image_slide_full, true
@@ -40,8 +40,7 @@ class ImageViewActivity : FullAppCompatActivity() {
             binding.apply {
                 viewPager.adapter = pagerAdapter
                 // Set after the adapter is attached; before that there are no pages to select.
-                viewPager.currentItem = intExtra
-                viewPager.currentItem
+                viewPager.currentItem = selection
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
