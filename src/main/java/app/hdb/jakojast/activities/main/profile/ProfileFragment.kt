@@ -56,37 +56,35 @@ class ProfileFragment : BaseFragment(), RequestListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root: View
-        
         requestManager = RequestManager(this)
-        root = getPersistentView(
+        val root = getPersistentView(
             LayoutInflater.from(requireActivity()),
             container, savedInstanceState, R.layout.loading_layout
         )
         // The root view persists across view recreations, so the profile layout is inflated and
         // bound only on the first pass. Later passes return the existing root as is.
         if (!hasInitializedRootView) {
-            val inflater2: AsyncLayoutInflater? =
+            val asyncInflater: AsyncLayoutInflater? =
                 if (context != null) AsyncLayoutInflater(context!!) else null
-            inflater2?.inflate(
+            asyncInflater?.inflate(
                 R.layout.fragment_profile,
                 null
             ){ view: View, _: Int, _: ViewGroup? ->
                 (root as? ViewGroup)?.addView(view)
 
                 // The flag is set only once inflation finishes. If onCreateView runs again before
-                // that, another inflation is queued, and this second check keeps loadDate to a
+                // that, another inflation is queued, and this second check keeps loadData to a
                 // single run.
                 if (!hasInitializedRootView) {
                     hasInitializedRootView = true
-                    loadDate(view)
+                    loadData(view)
                 }
             }
         }
         return root
     }
 
-    private fun loadDate(view: View) {
+    private fun loadData(view: View) {
 
         appPreference = MyApplication.appPreference
         binding = FragmentProfileBinding.bind(
@@ -201,7 +199,7 @@ class ProfileFragment : BaseFragment(), RequestListener {
                 )
             )
         }
-        // This is null only during the first build in loadDate. Broadcast-triggered rebuilds
+        // This is null only during the first build in loadData. Broadcast-triggered rebuilds
         // refill the same list and notify here.
         if(settingsAdapter != null) {
             settingsAdapter!!.notifyDataSetChanged()
