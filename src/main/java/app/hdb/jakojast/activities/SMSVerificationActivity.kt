@@ -56,7 +56,6 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
         setContentView(binding.root)
         requestManager = RequestManager(this)
         val userPhoneNumber = appPreference.getUserPhone()
-        val userId = appPreference.getUserId()
         progressDialog.isCancelable = false
 
         binding.validate.setOnClickListener {
@@ -106,7 +105,7 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
     private fun startTimer() {
         binding.time.visibility = View.VISIBLE
         binding.resend.visibility = View.GONE
-        val last = appPreference!!.getLong("last")
+        val last = appPreference.getLong("last")
         Log.d("hdb-time", "" + (System.currentTimeMillis() - last))
         // Counts down only what is left of the 60 s since the last send.
         object : CountDownTimer(60000 - (System.currentTimeMillis() - last), 1000) {
@@ -115,16 +114,16 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
                 // "00:59". Integer division drops the leftover milliseconds.
                 val time = (millisUntilFinished / 1000).toInt()
                 val min = time / 60
-                val frq = DecimalFormat("00")
-                binding!!.time.text = java.lang.String.format(
+                val twoDigits = DecimalFormat("00")
+                binding.time.text = java.lang.String.format(
                     "امکان ارسال مجدد کد در %s دیگر",
-                    frq.format(min.toLong()) + ":" + frq.format((time - min * 60).toLong())
+                    twoDigits.format(min.toLong()) + ":" + twoDigits.format((time - min * 60).toLong())
                 )
             }
 
             override fun onFinish() {
-                binding!!.resend.visibility = View.VISIBLE
-                binding!!.time.visibility = View.GONE
+                binding.resend.visibility = View.VISIBLE
+                binding.time.visibility = View.GONE
             }
         }.start()
     }
@@ -222,14 +221,14 @@ class SMSVerificationActivity : FullAppCompatActivity(), RequestListener {
      * under either key throws JSONException to the caller.
      */
     @Throws(JSONException::class)
-    private fun saveValues(message: JSONObject) {
+    private fun saveValues(json: JSONObject) {
         appPreference.setBoolean("loggedIn", true)
-        if (message.has("message")) {
-            Toast.makeText(this, message.getString("message"), Toast.LENGTH_SHORT).show()
+        if (json.has("message")) {
+            Toast.makeText(this, json.getString("message"), Toast.LENGTH_SHORT).show()
         }
-        if (message.has("role")) {
+        if (json.has("role")) {
             appPreference.setString(
-                "SP_KEY_USER_ROLE", message.getString("role")
+                "SP_KEY_USER_ROLE", json.getString("role")
             )
         }
     }
