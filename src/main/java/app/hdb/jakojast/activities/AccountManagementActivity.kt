@@ -88,7 +88,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                     jsonArray.put(cityField)
                     jsonArray.put(stateField)
                     progressDialog.show(supportFragmentManager, "")
-                    requestManager.setUserInfo(appPreference!!.getUserId()!!, jsonArray.toString())
+                    requestManager.setUserInfo(appPreference.getUserId()!!, jsonArray.toString())
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -109,7 +109,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             changeUserData("", "نام کاربری", binding.username.text.toString()) }
         binding.profileImage.setOnClickListener { getPicFromGallery() }
         if (Utilities.isOnline(this)) {
-            requestManager.getUserData(appPreference!!.getUserId()!!, appPreference!!.getBoolean("is_host", false))
+            requestManager.getUserData(appPreference.getUserId()!!, appPreference.getBoolean("is_host", false))
         } else onErrorEccured()
     }
 
@@ -137,7 +137,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 progressDialog.show(supportFragmentManager, "")
                 // trim with it <= ' ' strips surrounding spaces and control characters before the
                 // value is sent.
-                requestManager.setUserInfo(appPreference!!.getUserId(), fieldItem.id, input.text.toString().trim { it <= ' ' })
+                requestManager.setUserInfo(appPreference.getUserId(), fieldItem.id, input.text.toString().trim { it <= ' ' })
             }
             builder.setNegativeButton("انصراف", null)
             builder.show()
@@ -256,7 +256,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                             cityStr = item.getString("value")
                         }else if (itemid == "username") {
                             binding.username.text = itemvalue
-                            appPreference!!.setUserName(itemvalue)
+                            appPreference.setUserName(itemvalue)
                             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("profile-update-action"))
                         }
                         adapter!!.updateLastSelected(itemid, itemvalue)
@@ -294,7 +294,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         val mFile = RequestBody.create(Utilities.parseMediaType("image/*"), file)
         val fileToUpload = MultipartBody.Part.createFormData("image", file.name, mFile)
         val filename = RequestBody.create(Utilities.parseMediaType("text/plain"), file.name)
-        val getResponse = APIBaseCreator.getAPIAdapter().uploadAvatar(fileToUpload, filename, toRequestBody(appPreference!!.getUserId()))
+        val getResponse = APIBaseCreator.getAPIAdapter().uploadAvatar(fileToUpload, filename, toRequestBody(appPreference.getUserId()))
         progressDialog.show(supportFragmentManager, "")
         getResponse.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
@@ -303,7 +303,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                     // "file_path" field.
                     var s = if (response.body() != null) response.body()!!.string() else response.errorBody()!!.string()
                     s = JSONObject(s).getString("file_path")
-                    appPreference!!.setString("SP_KEY_AVATAR", s)
+                    appPreference.setString("SP_KEY_AVATAR", s)
                     progressDialog.cancel()
                     Glide.with(this@AccountManagementActivity).load(s).circleCrop().into(binding.profileImage)
                     LocalBroadcastManager.getInstance(this@AccountManagementActivity).sendBroadcast(Intent("profile-update-action"))
