@@ -15,7 +15,7 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Set first so getAppPreference has a context to pass on its first call.
+        // Set first so appPreference has a context to pass on its first call.
         context = this
         ViewPump.init(
             ViewPump.builder()
@@ -43,11 +43,11 @@ class MyApplication : Application() {
          * Built on first call from context and reused after that, so the first call must come
          * after onCreate.
          */
-        fun getAppPreference(): AppPreference {
-            if (cachedPreference == null) cachedPreference = AppPreference.getInstance(context)
-            return cachedPreference!!
-        }
-        val appPreference: AppPreference @JvmName("appPreferenceProperty") get() = getAppPreference()
+        val appPreference: AppPreference
+            get() {
+                if (cachedPreference == null) cachedPreference = AppPreference.getInstance(context)
+                return cachedPreference!!
+            }
 
     }
 }

@@ -40,7 +40,7 @@ class AllCommentsActivity : FullAppCompatActivity() , RequestListener {
 
         adapter = object : CommentsAdapter(commentsList) {
             override fun reply(comment: CommentModel?) {
-                if (MyApplication.getAppPreference().isLoggedIn) {
+                if (MyApplication.appPreference.isLoggedIn) {
                     // Throws if the comment or its id is null, because the reply dialog needs that
                     // comment's id.
                     val commentsDialogFragment = CommentsDialogFragment.newInstance(postId, comment?.id!!)
@@ -55,7 +55,7 @@ class AllCommentsActivity : FullAppCompatActivity() , RequestListener {
         }
 
         binding.addComment.setOnClickListener {
-            if (MyApplication.getAppPreference().isLoggedIn) {
+            if (MyApplication.appPreference.isLoggedIn) {
                 // Passes 0 where reply passes the replied-to comment's id.
                 val commentsDialogFragment = CommentsDialogFragment.newInstance(postId, 0)
                 commentsDialogFragment.show(supportFragmentManager, "")
@@ -68,7 +68,7 @@ class AllCommentsActivity : FullAppCompatActivity() , RequestListener {
 
         // Attached before the request, so the response only has to fill the list and notify.
         binding.recyclerView.adapter = adapter
-        requestManager.getAllComments(MyApplication.getAppPreference().getUserId(), postId)
+        requestManager.getAllComments(MyApplication.appPreference.getUserId(), postId)
 
     }//end of on create
 

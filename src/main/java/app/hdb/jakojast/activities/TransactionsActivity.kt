@@ -90,7 +90,7 @@ class TransactionsActivity : FullAppCompatActivity(), RequestListener {
     }
 
     init {
-        appPreference = MyApplication.getAppPreference()
+        appPreference = MyApplication.appPreference
         transactionItems = ArrayList()
     }
 }
