@@ -77,12 +77,12 @@ class PostDetailsActivity : FullAppCompatActivity(), RequestListener {
         try {
             // The prepended style scales images and iframes to the page width so the content does
             // not scroll sideways.
-            var css =
+            var styledContent =
                 "<style>body{width:100%;margin:0;}img {max-width:100%;height:auto;} iframe{width:100%;}</style>" + contentText
             // Wraps the content with the bundled asset font and a right-to-left, justified
             // container.
             val htmlData =
-                "<head>\n<style type=\"text/css\">\n@font-face {\n    font-family: MyFont;\n    src: url(\"file:///android_asset/fonts/iran.ttf\")\n}\nbody {\n    font-family: MyFont;\n    font-size: medium;\n    text-align: justify;\n}\nh1,h2,h3,h4,h5,h6,p, ul,li,a {\n    font-family: MyFont !important;\n}\n</style>\n</head><body><div style=\"direction:rtl; line-height: 30px; \">" + css + "</div></body>"
+                "<head>\n<style type=\"text/css\">\n@font-face {\n    font-family: MyFont;\n    src: url(\"file:///android_asset/fonts/iran.ttf\")\n}\nbody {\n    font-family: MyFont;\n    font-size: medium;\n    text-align: justify;\n}\nh1,h2,h3,h4,h5,h6,p, ul,li,a {\n    font-family: MyFont !important;\n}\n</style>\n</head><body><div style=\"direction:rtl; line-height: 30px; \">" + styledContent + "</div></body>"
 
             webEngine!!.loadHtml(htmlData)
         } catch (ex: Exception) {
