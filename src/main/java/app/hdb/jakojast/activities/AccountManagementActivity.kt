@@ -79,16 +79,16 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 try {
                     // City and state go out in one request as an array of {id, value} objects.
                     val jsonArray = JSONArray()
-                    val field1 = JSONObject()
-                    field1.put("id", "shipping_city")
-                    field1.put("value", city)
-                    val field2 = JSONObject()
-                    field2.put("id", "shipping_state")
-                    field2.put("value", state)
-                    jsonArray.put(field1)
-                    jsonArray.put(field2)
+                    val cityField = JSONObject()
+                    cityField.put("id", "shipping_city")
+                    cityField.put("value", city)
+                    val stateField = JSONObject()
+                    stateField.put("id", "shipping_state")
+                    stateField.put("value", state)
+                    jsonArray.put(cityField)
+                    jsonArray.put(stateField)
                     progressDialog.show(supportFragmentManager, "")
-                    requestManager.setUserInfo(appPreference!!.getUserId()!!, jsonArray.toString())
+                    requestManager.setUserInfo(appPreference.getUserId()!!, jsonArray.toString())
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -109,7 +109,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             changeUserData("", "نام کاربری", binding.username.text.toString()) }
         binding.profileImage.setOnClickListener { getPicFromGallery() }
         if (Utilities.isOnline(this)) {
-            requestManager.getUserData(appPreference!!.getUserId()!!, appPreference!!.getBoolean("is_host", false))
+            requestManager.getUserData(appPreference.getUserId()!!, appPreference.getBoolean("is_host", false))
         } else onErrorEccured()
     }
 
@@ -137,7 +137,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 progressDialog.show(supportFragmentManager, "")
                 // trim with it <= ' ' strips surrounding spaces and control characters before the
                 // value is sent.
-                requestManager.setUserInfo(appPreference!!.getUserId(), fieldItem.id, input.text.toString().trim { it <= ' ' })
+                requestManager.setUserInfo(appPreference.getUserId(), fieldItem.id, input.text.toString().trim { it <= ' ' })
             }
             builder.setNegativeButton("انصراف", null)
             builder.show()
@@ -162,9 +162,9 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
             val obj = body.getJSONObject(i)
             fieldHeaderItems.add(FieldHeaderItem(obj.getString("title"), obj.getString("icon")))
             val items = obj.getJSONArray("items")
-            val len2 = items.length()
+            val itemCount = items.length()
             var j = 0
-            while (j < len2) {
+            while (j < itemCount) {
                 val item = Gson().fromJson(items.getString(j), FieldItem::class.java)
                 fieldHeaderItems.add(item)
                 j++
@@ -256,7 +256,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                             cityStr = item.getString("value")
                         }else if (itemid == "username") {
                             binding.username.text = itemvalue
-                            appPreference!!.setUserName(itemvalue)
+                            appPreference.setUserName(itemvalue)
                             LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("profile-update-action"))
                         }
                         adapter!!.updateLastSelected(itemid, itemvalue)
@@ -264,8 +264,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                 } else
                     Toast.makeText(currentContext, json.getString("message"), Toast.LENGTH_SHORT).show()
             } else if (requestID === RequestManager.RequestId.GET_USER_DATA) {
-                val s = JSONObject(response)
-                parseData(s)
+                parseData(JSONObject(response))
                 binding.profileImage.visibility = View.VISIBLE
                 binding.progress.visibility = View.GONE
             }
@@ -295,7 +294,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
         val mFile = RequestBody.create(Utilities.parseMediaType("image/*"), file)
         val fileToUpload = MultipartBody.Part.createFormData("image", file.name, mFile)
         val filename = RequestBody.create(Utilities.parseMediaType("text/plain"), file.name)
-        val getResponse = APIBaseCreator.getAPIAdapter().uploadAvatar(fileToUpload, filename, toRequestBody(appPreference!!.getUserId()))
+        val getResponse = APIBaseCreator.getAPIAdapter().uploadAvatar(fileToUpload, filename, toRequestBody(appPreference.getUserId()))
         progressDialog.show(supportFragmentManager, "")
         getResponse.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
@@ -304,7 +303,7 @@ class AccountManagementActivity : FullAppCompatActivity(), RequestListener {
                     // "file_path" field.
                     var s = if (response.body() != null) response.body()!!.string() else response.errorBody()!!.string()
                     s = JSONObject(s).getString("file_path")
-                    appPreference!!.setString("SP_KEY_AVATAR", s)
+                    appPreference.setString("SP_KEY_AVATAR", s)
                     progressDialog.cancel()
                     Glide.with(this@AccountManagementActivity).load(s).circleCrop().into(binding.profileImage)
                     LocalBroadcastManager.getInstance(this@AccountManagementActivity).sendBroadcast(Intent("profile-update-action"))
